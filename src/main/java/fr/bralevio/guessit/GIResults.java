@@ -3077,8 +3077,7 @@ public class GIResults extends Activity{
         		
         	});
 
-        	// The violet handler reads "Player10" for the label, matching the P5+P11 score pairing
-        	// only in its first name.
+        	// The violet handler labels the team with Player5 and Player11, the P5+P11 score pairing.
         	bbstviolet.setOnClickListener(new OnClickListener(){
 
         		@Override
@@ -3111,14 +3110,14 @@ public class GIResults extends Activity{
         			String spurple 	= ipurple.toString();         			
         			
         			String pn5 		= pnmap2.get("Player5");
-        			String pn10		= pnmap2.get("Player10");
+        			String pn11		= pnmap2.get("Player11");
         			
         			
         			tteamgreen.setVisibility(0);
         			tteampurplesm1.setVisibility(View.VISIBLE);
         			
         			tteampurplesm1.setText(spurple);
-        			tteamgreen.setText(pn5 +" & "+pn10);
+        			tteamgreen.setText(pn5 +" & "+pn11);
         			
     				tteamgreen.setTextColor(Color.parseColor("#bd00f1"));
     				tteampurplesm1.setTextColor(Color.parseColor("#bd00f1"));

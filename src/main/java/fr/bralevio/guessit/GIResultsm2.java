@@ -2632,12 +2632,12 @@ public class GIResultsm2 extends Activity
 					Integer igreen = (int) tgreen;
 					String spurple = ipurple.toString();
 					String pn5 = pnmap2.get("Player5");
-					String pn10 = pnmap2.get("Player10");
+					String pn11 = pnmap2.get("Player11");
 
 					tteamgreen.setVisibility(View.VISIBLE);
 					tteampurplesm1.setVisibility(View.VISIBLE);
 					tteampurplesm1.setText(spurple);
-					tteamgreen.setText((pn5) + " & " + (pn10));
+					tteamgreen.setText((pn5) + " & " + (pn11));
 					tteamgreen.setTextColor(Color.parseColor("#bd00f1"));
 					tteampurplesm1.setTextColor(Color.parseColor("#bd00f1"));
 

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -11,9 +13,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Random;
-
 
 public class GIWTGVerif extends Activity {
 
@@ -91,6 +94,130 @@ public class GIWTGVerif extends Activity {
     
     Button Bobouig;
     Button Bobnong;
+
+    /** The turn screens of players 1 to 12. */
+    static final Class<?>[] TOURS = {GIWTGP1.class, GIWTGP2.class, GIWTGP3.class, GIWTGP4.class,
+            GIWTGP5.class, GIWTGP6.class, GIWTGP7.class, GIWTGP8.class, GIWTGP9.class,
+            GIWTGP10.class, GIWTGP11.class, GIWTGP12.class};
+
+    /**
+     * Checks the turn of round 1 that just ended. The first turn's screen (one marker, from
+     * GIwordsToGuess) also takes the game's names, scores and whole bowl.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.giwtgverif);
+        tvScore = (TextView) findViewById(R.id.tvscore);
+        bvalid = (Button) findViewById(R.id.bvalid);
+        bannul = (Button) findViewById(R.id.bannul);
+        Changepz = (TextView) findViewById(R.id.changepz);
+        Bchangepx = (Button) findViewById(R.id.bchangepx);
+        Bobouig = (Button) findViewById(R.id.bobouig);
+        Bobnong = (Button) findViewById(R.id.bobnong);
+        Intent intent = getIntent();
+        if (intent.getStringArrayListExtra("stock_listp").size() == 1) {
+            pnmap.clear();
+            pnmap.putAll((HashMap<String, String>) intent.getSerializableExtra("map"));
+            scoremap.clear();
+            scoremap.putAll((HashMap<String, Integer>) intent.getSerializableExtra("map2"));
+            untimeX.clear();
+            untimeX.addAll(intent.getStringArrayListExtra("stock_untimem2"));
+        }
+        Bundle manche = new Bundle();
+        manche.putInt("keymanche", 1);
+        final int inbj = intent.getIntExtra("key", 0);
+        verifier(this, scoremap, pnmap, "", "stock_untime", Arrays.asList(untime1, untime2,
+                untime3, untime4, untime5, untime6, untime7, untime8, untime9, untime10, untime11,
+                untime12), manche, new Runnable() {
+            public void run() {
+                Intent resultats = new Intent(getApplicationContext(), GIResults.class);
+                resultats.putExtra("key", inbj);
+                resultats.putExtra("keymanche", 1);
+                startActivity(resultats);
+            }
+        });
+    }
+
+    /**
+     * The check of a turn, the same in the three rounds. tvScore shows the player's name and the
+     * words found with their count; bvalid adds the count to "ScoreP<k>" + round, bannul gives
+     * the words back to the pool. Then the next player's list in listes gets the words left
+     * (the extra named pool) and that player's turn starts with the round's keys in manche. With
+     * no word left, fin runs instead.
+     */
+    static void verifier(final Activity ecran, final HashMap<String, Integer> scoremap,
+            HashMap<String, String> pnmap, final String round, String pool,
+            final List<ArrayList<String>> listes, final Bundle manche, final Runnable fin) {
+        final Intent intent = ecran.getIntent();
+        final int inbj = intent.getIntExtra("key", 0);
+        int marqueurs = intent.getStringArrayListExtra("stock_listp").size();
+        // One marker from GIwordsToGuess and 13 from GIWTGP1 are both player 1's turn.
+        final int k = marqueurs == 13 ? 1 : marqueurs;
+        final ArrayList<String> trouves = intent.getStringArrayListExtra("stock_list");
+        final ArrayList<String> reste = intent.getStringArrayListExtra(pool);
+        ((TextView) ecran.findViewById(R.id.tvscore)).setText(pnmap.get("Player" + k) + "\n\n"
+                + TextUtils.join("\n", trouves) + "\n\n" + trouves.size() + " "
+                + ecran.getString(R.string.motstrouves));
+        ecran.findViewById(R.id.bvalid).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String cle = "ScoreP" + k + round;
+                scoremap.put(cle, scoremap.get(cle) + trouves.size());
+                suivant(ecran, inbj, k, reste, listes, manche, fin);
+            }
+        });
+        ecran.findViewById(R.id.bannul).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                reste.addAll(trouves);
+                suivant(ecran, inbj, k, reste, listes, manche, fin);
+            }
+        });
+    }
+
+    /** Hands the words left to player k mod N + 1 and starts that turn, or ends the round. */
+    static void suivant(Activity ecran, int inbj, int k, ArrayList<String> reste,
+            List<ArrayList<String>> listes, Bundle manche, Runnable fin) {
+        if (reste.isEmpty()) {
+            fin.run();
+            return;
+        }
+        int j = k % inbj + 1;
+        listes.get(j - 1).clear();
+        listes.get(j - 1).addAll(reste);
+        Intent tour = new Intent(ecran, TOURS[j - 1]);
+        tour.putExtras(ecran.getIntent().getExtras());
+        tour.putExtras(manche);
+        tour.putExtra("key", inbj);
+        ecran.startActivity(tour);
+    }
+
+    /**
+     * The start of rounds 2 and 3, called from GIResults and GIResultsm2: the round's names and
+     * scores (with "ScoreP<k>" + round at 0 for every player), the whole bowl in untimeX for the
+     * next round, and player 1's list from the extra named pool; then player 1's turn.
+     */
+    @SuppressWarnings("unchecked")
+    static void debut(Activity ecran, HashMap<String, String> pnmap,
+            HashMap<String, Integer> scoremap, String round, ArrayList<String> untimeX,
+            ArrayList<String> untime1, String pool, Bundle manche) {
+        Intent intent = ecran.getIntent();
+        pnmap.clear();
+        pnmap.putAll((HashMap<String, String>) intent.getSerializableExtra("map"));
+        scoremap.clear();
+        scoremap.putAll((HashMap<String, Integer>) intent.getSerializableExtra("map2"));
+        for (int p = 1; p <= intent.getIntExtra("key", 0); p++) {
+            scoremap.put("ScoreP" + p + round, 0);
+        }
+        untimeX.clear();
+        untimeX.addAll(intent.getStringArrayListExtra("stock_untimex"));
+        untime1.clear();
+        untime1.addAll(intent.getStringArrayListExtra(pool));
+        Intent tour = new Intent(ecran, GIWTGP1.class);
+        tour.putExtras(intent.getExtras());
+        tour.putExtras(manche);
+        ecran.startActivity(tour);
+    }
 
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -11,6 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Random;
 
@@ -104,6 +106,40 @@ public class GIWTGVerifm2 extends Activity {
 	Random r = new Random();
 	Button Bobnong;
 	Button Bobouig;
+
+    /**
+     * Round 2's check of a turn, as GIWTGVerif's in round 1, with the points under
+     * "ScoreP<k>M2". Called from GIResults (keyresults2 = 2), it starts the round instead.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.giwtgverif);
+        tvScore = (TextView) findViewById(R.id.tvscore);
+        bvalid = (Button) findViewById(R.id.bvalid);
+        bannul = (Button) findViewById(R.id.bannul);
+        Changepz = (TextView) findViewById(R.id.changepz);
+        Bchangepx = (Button) findViewById(R.id.bchangepx);
+        Bobouig = (Button) findViewById(R.id.bobouig);
+        Bobnong = (Button) findViewById(R.id.bobnong);
+        Bundle manche = new Bundle();
+        manche.putInt("keymanche2", 2);
+        if (getIntent().getIntExtra("keyresults2", 0) == 2) {
+            GIWTGVerif.debut(this, pnmap, scoremap, "M2", untimeX, untime1m2, "stock_untimem2", manche);
+            return;
+        }
+        final int inbj = getIntent().getIntExtra("key", 0);
+        GIWTGVerif.verifier(this, scoremap, pnmap, "M2", "stock_untimem2", Arrays.asList(untime1m2,
+                untime2m2, untime3m2, untime4m2, untime5m2, untime6m2, untime7m2, untime8m2,
+                untime9m2, untime10m2, untime11m2, untime12m2), manche, new Runnable() {
+            public void run() {
+                Intent resultats = new Intent(getApplicationContext(), GIResultsm2.class);
+                resultats.putExtra("key", inbj);
+                resultats.putExtra("keymanche2", 2);
+                startActivity(resultats);
+            }
+        });
+    }
 
 
      @Override

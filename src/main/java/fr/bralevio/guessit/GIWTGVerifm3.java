@@ -4,13 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Random;
 
@@ -95,6 +102,116 @@ public class GIWTGVerifm3 extends Activity
      * be replayed.
      */
     Random r = new Random();
+
+    /**
+     * Round 3's check of a turn, as GIWTGVerif's in round 1, with the points under
+     * "ScoreP<k>M3". Called from GIResultsm2 (keyresults3 = 3), it starts the round instead. When
+     * round 3's pool is empty, the game is over.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.giwtgverif);
+        tvScore = (TextView) findViewById(R.id.tvscore);
+        bvalid = (Button) findViewById(R.id.bvalid);
+        bannul = (Button) findViewById(R.id.bannul);
+        Changepz = (TextView) findViewById(R.id.changepz);
+        Bchangepx = (Button) findViewById(R.id.bchangepx);
+        Bobouig = (Button) findViewById(R.id.bobouig);
+        Bobnong = (Button) findViewById(R.id.bobnong);
+        // The turn screens reach their round-3 timer end only inside their keymanche2 branch.
+        Bundle manche = new Bundle();
+        manche.putInt("keymanche3", 3);
+        manche.putInt("keymanche2", 2);
+        if (getIntent().getIntExtra("keyresults3", 0) == 3) {
+            GIWTGVerif.debut(this, pnmap, scoremap, "M3", untimeX, untime1m3, "stock_untimem3", manche);
+            return;
+        }
+        final int inbj = getIntent().getIntExtra("key", 0);
+        GIWTGVerif.verifier(this, scoremap, pnmap, "M3", "stock_untimem3", Arrays.asList(untime1m3,
+                untime2m3, untime3m3, untime4m3, untime5m3, untime6m3, untime7m3, untime8m3,
+                untime9m3, untime10m3, untime11m3, untime12m3), manche, new Runnable() {
+            public void run() {
+                Fin(inbj);
+            }
+        });
+    }
+
+    /**
+     * The end of the game: the whistle, each team's total over the three rounds (a team of three
+     * counts two thirds of its sum, as GIResults counts it), one more game in multi.dat, and OK
+     * back to the main menu.
+     */
+    void Fin(int inbj) {
+        Sonfin(getApplicationContext());
+        int[] couleurs = {R.string.t1s, R.string.t2s, R.string.t3s, R.string.t4s, R.string.t5s,
+                R.string.t6s};
+        String totaux = getString(R.string.finpartie);
+        int[][] equipes = GIWordsSelection.EQUIPES[inbj - 4];
+        for (int t = 0; t < equipes.length; t++) {
+            int somme = 0;
+            String noms = "";
+            for (int p : equipes[t]) {
+                somme += scoremap.get("ScoreP" + p) + scoremap.get("ScoreP" + p + "M2")
+                        + scoremap.get("ScoreP" + p + "M3");
+                noms += (noms.isEmpty() ? "" : " & ") + pnmap.get("Player" + p);
+            }
+            if (equipes[t].length == 3) {
+                float tscore = somme / 3 * 2;
+                somme = Math.round(tscore);
+            }
+            totaux += "\n" + getString(couleurs[t]) + " (" + noms + "): " + somme;
+        }
+        tvScore.setText(totaux);
+        bannul.setVisibility(View.INVISIBLE);
+        String multi = ReadMulti(getApplicationContext()).replaceAll("\\D+", "");
+        WriteMulti(getApplicationContext(), String.valueOf(Integer.parseInt(multi) + 1));
+        bvalid.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            }
+        });
+    }
+
+    /** Reads multi.dat, the count of finished party games, through a 255-char buffer. */
+    public String ReadMulti(Context context) {
+        String multi = "0";
+        FileInputStream fIn = null;
+        InputStreamReader isr = null;
+        char[] inputBuffer = new char[255];
+        try {
+            fIn = context.openFileInput("multi.dat");
+            isr = new InputStreamReader(fIn);
+            isr.read(inputBuffer);
+            multi = new String(inputBuffer);
+        } catch (Exception e) {
+        } finally {
+            try {
+                if (isr != null) isr.close();
+                if (fIn != null) fIn.close();
+            } catch (IOException e) {
+            }
+        }
+        return multi;
+    }
+
+    public void WriteMulti(Context context, String multi) {
+        FileOutputStream fOut = null;
+        OutputStreamWriter osw = null;
+        try {
+            fOut = context.openFileOutput("multi.dat", MODE_PRIVATE);
+            osw = new OutputStreamWriter(fOut);
+            osw.write(multi);
+            osw.flush();
+        } catch (Exception e) {
+        } finally {
+            try {
+                if (osw != null) osw.close();
+                if (fOut != null) fOut.close();
+            } catch (IOException e) {
+            }
+        }
+    }
 
 
 

@@ -3,6 +3,8 @@ package fr.bralevio.guessit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +53,137 @@ public class GIWordsSelection extends Activity implements View.OnTouchListener {
     ImageView ccolorteam;
 
     Boolean retour;
+
+    TextView Nomjoueur;
+
+    /** Names given so far, player 1 first. */
+    ArrayList<String> noms = new ArrayList<String>();
+
+    /**
+     * Teams as GIResults forms them, for N = 4 to 12 players (row N - 4), in team order: green,
+     * red, blue, orange, violet, pink, the colours of COULEURS.
+     */
+    static final int[][][] EQUIPES = {
+            {{1, 3}, {2, 4}},
+            {{1, 3, 5}, {2, 4}},
+            {{1, 4}, {2, 5}, {3, 6}},
+            {{1, 4, 6}, {2, 5}, {3, 7}},
+            {{1, 5}, {2, 6}, {3, 7}, {4, 8}},
+            {{1, 5, 8}, {2, 6}, {3, 7}, {4, 9}},
+            {{1, 6}, {2, 7}, {3, 8}, {4, 9}, {5, 10}},
+            {{1, 6, 10}, {2, 7}, {3, 8}, {4, 9}, {5, 11}},
+            {{1, 7}, {2, 8}, {3, 9}, {4, 10}, {5, 11}, {6, 12}}};
+    static final int[] COULEURS = {R.drawable.unifondvert, R.drawable.unifondrouge,
+            R.drawable.unifondbleu, R.drawable.unifondorange, R.drawable.unifondviolet,
+            R.drawable.unifondrose};
+
+    /** The team, an index in COULEURS, of player p among n players. */
+    static int equipe(int n, int p) {
+        for (int t = 0; t < EQUIPES[n - 4].length; t++) {
+            for (int joueur : EQUIPES[n - 4][t]) {
+                if (joueur == p) return t;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Fills the bowl from the unlocked packs, asks each player's name in turn, then fills the
+     * game's shared state and starts the first turn. The count N comes under "key".
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.giwordsselection);
+        Changepz = (TextView) findViewById(R.id.changepz);
+        Bobnong = (Button) findViewById(R.id.bobnong);
+        Bobouig = (Button) findViewById(R.id.bobouig);
+        Bchangepx = (Button) findViewById(R.id.bchangepx);
+        Bchangepx2 = (Button) findViewById(R.id.bchangepx2);
+        Exp1 = (EditText) findViewById(R.id.exp1);
+        ccolorteam = (ImageView) findViewById(R.id.ccolorteam);
+        Nomjoueur = (TextView) findViewById(R.id.tvnomjoueur);
+        String fontPath2 = "fonts/AMBLE-BOLD.TTF";
+        Typeface tf2 = Typeface.createFromAsset(getAssets(), fontPath2);
+        Nomjoueur.setTypeface(tf2);
+        Changepz.setTypeface(tf2);
+        Bchangepx2.setTypeface(tf2);
+        Changepz.setText(getString(R.string.retourtitre));
+        Bobnong.setText(getString(R.string.btnon));
+        final int inbj = getIntent().getExtras().getInt("key", 0);
+
+        Dico = new ArrayList<String>();
+        AjoutMots(getApplicationContext());
+        if (Dico.isEmpty()) {
+            // A fresh install unlocks no word: there is nothing to play with.
+            retour = false;
+            Exp1.setVisibility(View.INVISIBLE);
+            Bchangepx2.setVisibility(View.INVISIBLE);
+            Nomjoueur.setText(getString(R.string.motsvides));
+            return;
+        }
+        retour = true;
+        Joueur(inbj);
+
+        Bchangepx2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                String nom = Exp1.getText().toString().trim();
+                // An empty name is refused: the same player is asked again.
+                if (nom.isEmpty()) return;
+                noms.add(nom);
+                if (noms.size() < inbj) {
+                    Joueur(inbj);
+                } else {
+                    Lancer(inbj);
+                }
+            }
+        });
+
+        // After back has hidden the input, a tap on the team colour shows it again.
+        ccolorteam.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                retour = true;
+                Exp1.setVisibility(View.VISIBLE);
+                Bchangepx2.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    /** Asks the next player's name, on the colour of that player's team. */
+    void Joueur(int inbj) {
+        int p = noms.size() + 1;
+        ccolorteam.setBackgroundResource(COULEURS[equipe(inbj, p)]);
+        Nomjoueur.setText(getString(R.string.nomjoueur, p));
+        Exp1.setText("");
+    }
+
+    /**
+     * Fills the shared state in place (the turn screens keep the objects they found at class
+     * load) and starts player 1's first turn. Round 1 empties saladierRuntime; the two copies are
+     * the pool of rounds 2 and 3.
+     */
+    void Lancer(int inbj) {
+        mappn.clear();
+        playersName.clear();
+        mapscore.clear();
+        for (int p = 1; p <= inbj; p++) {
+            mappn.put("Player" + p, noms.get(p - 1));
+            playersName.add(noms.get(p - 1));
+            mapscore.put("ScoreP" + p, 0);
+        }
+        saladierRuntime.clear();
+        saladierRuntime.addAll(Dico);
+        saladierRuntimem2.clear();
+        saladierRuntimem2.addAll(Dico);
+        saladierRuntimem3.clear();
+        saladierRuntimem3.addAll(Dico);
+        Intent intent = new Intent(getApplicationContext(), GIwordsToGuess.class);
+        intent.putExtra("key", inbj);
+        intent.putExtra("keymanche", 1);
+        intent.putExtra("keysal", Dico.size());
+        unbindDrawables(findViewById(R.id.rltest));
+        startActivity(intent);
+    }
 
     @Override
     protected void onDestroy() {
