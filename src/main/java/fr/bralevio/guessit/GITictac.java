@@ -611,7 +611,7 @@ public void Question(Context context) {
 	// Code Q051 ends the pack: the clock is stopped, the elapsed time is read back from its
 	// display, and points are added according to how fast the pack was finished.
 	if (packTT.contains("Q051")) {
-		Binfobq.setVisibility(View.VISIBLE);Binfoq.setVisibility(View.VISIBLE);Bobouiq.setVisibility(View.VISIBLE);
+		Binfobq.setVisibility(View.VISIBLE);Binfoq.setVisibility(View.VISIBLE);Bobouiq.setVisibility(View.VISIBLE);Bok.setVisibility(View.INVISIBLE);
 		ReadPoints(getApplicationContext());		
 		mChronometer.stop();
 		// The read buffer is 255 chars, padded with '\0', so only the digits are kept. The stored
@@ -632,7 +632,7 @@ public void Question(Context context) {
 		// more adds 25. For example, 30 minutes is 1800000 ms, which adds 75 to the stored total.
 		if (stoppedMilliseconds>=7200000) {pts = Integer.parseInt(xpoints)+25; gain=25; WritePoints(getApplicationContext(),String.valueOf(pts));}
 		if (stoppedMilliseconds>=3600000 && stoppedMilliseconds< 7200000) {pts = Integer.parseInt(xpoints)+50; gain=50; WritePoints(getApplicationContext(),String.valueOf(pts));}
-		if (stoppedMilliseconds>1500000 && stoppedMilliseconds< 3600000) {pts = Integer.parseInt(xpoints)+75; gain=70; WritePoints(getApplicationContext(),String.valueOf(pts));}
+		if (stoppedMilliseconds>1500000 && stoppedMilliseconds< 3600000) {pts = Integer.parseInt(xpoints)+75; gain=75; WritePoints(getApplicationContext(),String.valueOf(pts));}
 		if (stoppedMilliseconds<=1500000) {pts = Integer.parseInt(xpoints)+100; gain=100; WritePoints(getApplicationContext(),String.valueOf(pts));}
 		// On the last screen, Bobouiq returns to the pack list instead of loading another
 		// question.

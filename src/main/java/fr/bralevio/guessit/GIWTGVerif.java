@@ -185,11 +185,25 @@ public class GIWTGVerif extends Activity {
         int j = k % inbj + 1;
         listes.get(j - 1).clear();
         listes.get(j - 1).addAll(reste);
-        Intent tour = new Intent(ecran, TOURS[j - 1]);
-        tour.putExtras(ecran.getIntent().getExtras());
-        tour.putExtras(manche);
+        Intent tour = tour(ecran, TOURS[j - 1], manche);
         tour.putExtra("key", inbj);
         ecran.startActivity(tour);
+    }
+
+    /**
+     * The intent of a turn: the extras that came in, with the round's keys in manche. The pools
+     * that came in belong to the turn that ended, and some ends of turn merge their incoming
+     * extras after their own pools, so they are not handed on.
+     */
+    static Intent tour(Activity ecran, Class<?> joueur, Bundle manche) {
+        Intent tour = new Intent(ecran, joueur);
+        tour.putExtras(ecran.getIntent().getExtras());
+        tour.putExtras(manche);
+        for (String pool : new String[] {"stock_untime", "stock_untimem2", "stock_untimem3",
+                "stock_untimex"}) {
+            tour.removeExtra(pool);
+        }
+        return tour;
     }
 
     /**
@@ -213,10 +227,7 @@ public class GIWTGVerif extends Activity {
         untimeX.addAll(intent.getStringArrayListExtra("stock_untimex"));
         untime1.clear();
         untime1.addAll(intent.getStringArrayListExtra(pool));
-        Intent tour = new Intent(ecran, GIWTGP1.class);
-        tour.putExtras(intent.getExtras());
-        tour.putExtras(manche);
-        ecran.startActivity(tour);
+        ecran.startActivity(tour(ecran, GIWTGP1.class, manche));
     }
 
 
