@@ -25,7 +25,7 @@ public class GameEndTest extends GameTest {
     }
 
     @Test
-    public void aWholeGameEndsWithTheTeamTotalsAndCountsOneMoreGame() throws Exception {
+    public void aWholeGameEndsWithTheTeamTotalsAndTheThirdOpensTicTac() throws Exception {
         write("multi.dat", "2");
         Activity results1 = round(RoundOneTest.firstTurn("003"), GIWTGVerif.class, GIResults.class);
         Activity start2 = results(results1, GIWTGVerifm2.class);
@@ -51,6 +51,14 @@ public class GameEndTest extends GameTest {
         assertFalse(shown(end, R.id.bannul));
         assertEquals("3", read("multi.dat"));
         tap(end, R.id.bvalid);
-        opened(end, MainActivity.class);
+        MainActivity menu = next(end, MainActivity.class);
+        tap(menu, R.id.bplay);
+        GINbPlayers players = next(menu, GINbPlayers.class);
+        tap(players, R.id.gi1p);
+        GIPack packs = next(players, GIPack.class);
+        tap(packs, R.id.gip5);
+        assertEquals(packs.getString(R.string.ptictacregles), text(packs, R.id.infob));
+        tap(packs, R.id.boboui);
+        opened(packs, GITictac.class);
     }
 }

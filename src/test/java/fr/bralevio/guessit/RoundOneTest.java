@@ -20,7 +20,7 @@ public class RoundOneTest extends GameTest {
 
     static GIwordsToGuess firstTurn(String unlocked) throws Exception {
         SetupTest.unlock(unlocked);
-        return SetupTest.names(SetupTest.setup(4), "Ann", "Bob", "Cid", "Dee");
+        return SetupTest.names(SetupTest.fromTheMenu(), "Ann", "Bob", "Cid", "Dee");
     }
 
     /** A turn that finds the word shown, then, unless that emptied the pool, runs out of time. */

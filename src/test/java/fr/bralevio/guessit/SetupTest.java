@@ -27,6 +27,17 @@ public class SetupTest extends GameTest {
         return start(GIWordsSelection.class, new Intent().putExtra("key", players));
     }
 
+    /** Main menu, Play, 4 players, OK on the rules. */
+    static GIWordsSelection fromTheMenu() {
+        MainActivity menu = start(MainActivity.class);
+        tap(menu, R.id.bplay);
+        GINbPlayers players = next(menu, GINbPlayers.class);
+        tap(players, R.id.gi4p);
+        GIRules rules = next(players, GIRules.class);
+        tap(rules, R.id.confirmrules);
+        return next(rules, GIWordsSelection.class);
+    }
+
     static void name(GIWordsSelection setup, String name) {
         ((EditText) setup.findViewById(R.id.exp1)).setText(name);
         tap(setup, R.id.bchangepx2);
@@ -43,7 +54,7 @@ public class SetupTest extends GameTest {
     @Test
     public void fourNamesFillTheBowlAndStartTheFirstTurn() throws Exception {
         unlock("003");
-        GIWordsSelection setup = setup(4);
+        GIWordsSelection setup = fromTheMenu();
         name(setup, "  ");
         assertEquals(setup.getString(R.string.nomjoueur, 1), text(setup, R.id.tvnomjoueur));
         GIwordsToGuess turn = names(setup, "Ann", "Bob", "Cid", "Dee");
