@@ -188,7 +188,7 @@ public class GIQuestions extends Activity {
 	}
 
 	/** One read of at most 255 chars; if the file cannot be read, old is returned. */
-	String ReadFile(Context context, String name, String old) {
+	static String ReadFile(Context context, String name, String old) {
 		FileInputStream fIn = null;
 		InputStreamReader isr = null;
 		char[] inputBuffer = new char[255];
@@ -209,11 +209,11 @@ public class GIQuestions extends Activity {
 	}
 
 	/** MODE_PRIVATE replaces the file, which then holds only value. */
-	void WriteFile(Context context, String name, String value) {
+	static void WriteFile(Context context, String name, String value) {
 		FileOutputStream fOut = null;
 		OutputStreamWriter osw = null;
 		try {
-			fOut = context.openFileOutput(name, MODE_PRIVATE);
+			fOut = context.openFileOutput(name, Context.MODE_PRIVATE);
 			osw = new OutputStreamWriter(fOut);
 			osw.write(value);
 			osw.flush();

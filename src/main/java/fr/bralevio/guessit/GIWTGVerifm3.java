@@ -11,11 +11,6 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -164,57 +159,16 @@ public class GIWTGVerifm3 extends Activity
         }
         tvScore.setText(totaux);
         bannul.setVisibility(View.INVISIBLE);
-        String multi = ReadMulti(getApplicationContext()).replaceAll("\\D+", "");
-        WriteMulti(getApplicationContext(), String.valueOf(Integer.parseInt(multi) + 1));
+        // multi.dat counts the finished party games; its read carries '\0' padding.
+        String multi = GIQuestions.ReadFile(getApplicationContext(), "multi.dat", "0");
+        GIQuestions.WriteFile(getApplicationContext(), "multi.dat",
+                String.valueOf(Integer.parseInt(multi.replaceAll("\\D+", "")) + 1));
         bvalid.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
             }
         });
     }
-
-    /** Reads multi.dat, the count of finished party games, through a 255-char buffer. */
-    public String ReadMulti(Context context) {
-        String multi = "0";
-        FileInputStream fIn = null;
-        InputStreamReader isr = null;
-        char[] inputBuffer = new char[255];
-        try {
-            fIn = context.openFileInput("multi.dat");
-            isr = new InputStreamReader(fIn);
-            isr.read(inputBuffer);
-            multi = new String(inputBuffer);
-        } catch (Exception e) {
-        } finally {
-            try {
-                if (isr != null) isr.close();
-                if (fIn != null) fIn.close();
-            } catch (IOException e) {
-            }
-        }
-        return multi;
-    }
-
-    public void WriteMulti(Context context, String multi) {
-        FileOutputStream fOut = null;
-        OutputStreamWriter osw = null;
-        try {
-            fOut = context.openFileOutput("multi.dat", MODE_PRIVATE);
-            osw = new OutputStreamWriter(fOut);
-            osw.write(multi);
-            osw.flush();
-        } catch (Exception e) {
-        } finally {
-            try {
-                if (osw != null) osw.close();
-                if (fOut != null) fOut.close();
-            } catch (IOException e) {
-            }
-        }
-    }
-
-
-
 
     @Override
     protected void onDestroy() {
