@@ -415,7 +415,7 @@ public class GIWTGP1 extends Activity {
 			@Override
 			public void onClick(View v) {
 				txt1.setVisibility(View.VISIBLE);
-				countDownTimer = new MyCountDownTimer(startTime4, interval);
+				if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 				final MediaPlayer yesmp = MediaPlayer.create(getBaseContext(), R.raw.yessound);
 	            // The confirm sound plays only on clicks after the first, since the first click
 	            // starts the round.

@@ -333,9 +333,8 @@ public class GIWTGP10 extends Activity {
 			@Override
 		   public void onClick(View v) {
 			   txt1.setVisibility(View.VISIBLE);
-			   // A new timer object is made on every tap; only the first tap starts the object
-			   // made here.
-			   countDownTimer = new MyCountDownTimer(startTime4, interval);
+			   // The first tap makes the turn's timer and starts it; later taps keep the same one.
+			   if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 			   MediaPlayer yesmp = MediaPlayer.create(GIWTGP10.this.getBaseContext(), R.raw.yessound);
 			   // The yes sound plays only on taps after the first, when a shown word is confirmed.
 			   if (timerHasStarted) {

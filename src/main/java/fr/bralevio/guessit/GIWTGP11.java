@@ -135,7 +135,7 @@ public class GIWTGP11 extends Activity {
 		txt1.setTypeface(tf2);
 		
 		textChrono = (TextView) findViewById(R.id.timer);
-		textChrono.setTextColor(Color.parseColor("##000000"));
+		textChrono.setTextColor(Color.parseColor("#000000"));
 		textChrono.setTypeface(tf2);
 			
 		// The highest round flag wins: keymanche3 is tested before keymanche2 and keymanche. If
@@ -330,7 +330,7 @@ public class GIWTGP11 extends Activity {
 	        public void onClick(View v) {
 	        	
 				txt1.setVisibility(View.VISIBLE);
-				countDownTimer = new MyCountDownTimer(startTime4, interval);
+				if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 				
 					MediaPlayer yesmp = MediaPlayer.create(getBaseContext(), R.raw.yessound);
 					

@@ -377,8 +377,8 @@ public class GIWTGP12 extends Activity {
 		@Override
 		public void onClick(View v) {
 			 txt1.setVisibility(View.VISIBLE); 
-				// create a new instance of our CountDownTimer class
-				countDownTimer = new MyCountDownTimer(startTime4, interval);
+				// create our CountDownTimer once per turn
+				if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 				MediaPlayer yesmp = MediaPlayer.create(getBaseContext(), R.raw.yessound);
 				// play the OK sound only once the timer is running
 				if (timerHasStarted)

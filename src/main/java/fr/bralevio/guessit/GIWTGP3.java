@@ -404,7 +404,7 @@ if(imanche3==3){
 				// The word view stays hidden until the first press, so no word shows before the
 				// countdown starts.
 				txt1.setVisibility(View.VISIBLE);
-				countDownTimer = new MyCountDownTimer(startTime4, interval);
+				if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 				
 				MediaPlayer yesmp = MediaPlayer.create(getBaseContext(), R.raw.yessound);
 	           

@@ -487,9 +487,8 @@ public class GIWTGP4 extends Activity
             public void onClick(View view) 
             { 
         		txt1.setVisibility(View.VISIBLE);   
-        		// A new timer object is assigned to countDownTimer on every click. Only the first
-        		// click calls start().
-        		countDownTimer = new MyCountDownTimer(startTime4, interval);
+        		// The first click makes the turn's timer and starts it; later clicks keep the same one.
+        		if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
         		MediaPlayer yesmp = MediaPlayer.create(getBaseContext(), R.raw.yessound); 
 			    // The confirmation sound plays only on clicks after the countdown has begun, so it
 			    // marks an accepted word.

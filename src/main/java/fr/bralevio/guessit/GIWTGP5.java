@@ -431,7 +431,7 @@ public class GIWTGP5 extends Activity {
 				
 				txt1.setVisibility(View.VISIBLE);
 				
-				countDownTimer = new MyCountDownTimer(startTime4, interval);
+				if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 
 				final MediaPlayer yesmp = MediaPlayer.create(getBaseContext(),
 						R.raw.yessound);

@@ -473,7 +473,7 @@ public class GIWTGP6 extends Activity {
                 txt1.setVisibility(View.VISIBLE);
 
 // Instanciation du timer avec la valeur de départ choisie
-                countDownTimer = new MyCountDownTimer(startTime4, interval);
+                if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
                 final MediaPlayer yesmp = MediaPlayer.create(getBaseContext(), R.raw.yessound);
 
                 // The confirm sound plays only on presses after the first, that is, when a word is

@@ -454,7 +454,7 @@ public class GIWTGP7 extends Activity  {
 	public void onClick(View v) {
 		
 		txt1.setVisibility(View.VISIBLE);
-		countDownTimer = new MyCountDownTimer(startTime4, interval);
+		if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 		MediaPlayer yesmp = MediaPlayer.create(getBaseContext(),R.raw.yessound);
 
 		// The confirmation sound plays only once the turn is running, so the press that starts the

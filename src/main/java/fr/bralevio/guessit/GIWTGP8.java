@@ -458,7 +458,7 @@ public class GIWTGP8 extends Activity{
 				txt1.setVisibility(0);
 				// A fresh 30 s timer with 1 s ticks is built on every click, but start() is called
 				// only on the first click.
-				countDownTimer = new MyCountDownTimer(startTime4, interval);
+				if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 				MediaPlayer yesmp = MediaPlayer.create(getBaseContext(), R.raw.yessound);
 				// The confirmation sound plays only from the second click on, when a click counts
 				// the shown word as found.

@@ -484,7 +484,7 @@ public class GIWTGP9 extends Activity {
 
                 txt1.setVisibility(View.VISIBLE);
                 // Creating a new CountDown Timer
-                countDownTimer = new MyCountDownTimer(startTime4, interval);
+                if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 
                 MediaPlayer yesmp;
 

@@ -132,6 +132,7 @@ public class GIWTGVerif extends Activity {
                 untime3, untime4, untime5, untime6, untime7, untime8, untime9, untime10, untime11,
                 untime12), manche, new Runnable() {
             public void run() {
+                Sonfin(getApplicationContext());
                 Intent resultats = new Intent(getApplicationContext(), GIResults.class);
                 resultats.putExtra("key", inbj);
                 resultats.putExtra("keymanche", 1);

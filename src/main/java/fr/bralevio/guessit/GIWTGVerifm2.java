@@ -133,6 +133,7 @@ public class GIWTGVerifm2 extends Activity {
                 untime2m2, untime3m2, untime4m2, untime5m2, untime6m2, untime7m2, untime8m2,
                 untime9m2, untime10m2, untime11m2, untime12m2), manche, new Runnable() {
             public void run() {
+                Sonfin(getApplicationContext());
                 Intent resultats = new Intent(getApplicationContext(), GIResultsm2.class);
                 resultats.putExtra("key", inbj);
                 resultats.putExtra("keymanche2", 2);

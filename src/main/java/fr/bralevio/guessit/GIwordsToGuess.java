@@ -402,7 +402,7 @@ public class GIwordsToGuess extends Activity {
 
 				txt1.setVisibility(View.VISIBLE);
 				// A new timer object is built on every press; only the first press starts it.
-				countDownTimer = new MyCountDownTimer(startTime4, interval);
+				if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 
 				// The list can already be empty when the button is pressed. In that case, go
 				// straight to the verification screen with keymanche forced to 1.

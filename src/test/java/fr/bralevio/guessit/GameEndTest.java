@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.time.Duration;
+
 import org.junit.Test;
 
 /** Rounds 2 and 3 and the end of the game, after a 4-player round 1. */
@@ -24,6 +26,34 @@ public class GameEndTest extends GameTest {
         return next(results, then);
     }
 
+    /** Player 1 ends round 1 by finding the last words, 10 s go by, then runs out in round 2. */
+    @Test
+    public void aTurnThatEmptiesThePoolLeavesNoTimerRunningIntoTheNextRound() throws Exception {
+        Activity turn = RoundOneTest.turn(RoundOneTest.firstTurn("005"), GIWTGVerif.class, GIWTGP2.class);
+        for (Class<? extends Activity> then : java.util.Arrays.asList(GIWTGP3.class, GIWTGP4.class, GIWTGP1.class)) {
+            tap(turn, R.id.bstartchrono);
+            idle(Duration.ofSeconds(31));
+            Activity check = next(turn, GIWTGVerif.class);
+            tap(check, R.id.bvalid);
+            turn = next(check, then);
+        }
+        for (int tap = 0; tap < 5; tap++) {
+            tap(turn, R.id.bstartchrono);
+        }
+        Activity check = next(turn, GIWTGVerif.class);
+        idle(Duration.ofSeconds(5));
+        tap(check, R.id.bvalid);
+        Activity results = next(check, GIResults.class);
+        idle(Duration.ofSeconds(5));
+        GIWTGP1 round2 = next(results(results, GIWTGVerifm2.class), GIWTGP1.class);
+        tap(round2, R.id.bstartchrono);
+        idle(Duration.ofSeconds(31));
+        GIWTGVerifm2 check2 = next(round2, GIWTGVerifm2.class);
+        assertTrue(text(check2, R.id.tvscore).startsWith("Ann\n"));
+        tap(check2, R.id.bvalid);
+        opened(check2, GIWTGP2.class);
+    }
+
     @Test
     public void aWholeGameEndsWithTheTeamTotalsAndTheThirdOpensTicTac() throws Exception {
         write("multi.dat", "2");
@@ -32,7 +62,9 @@ public class GameEndTest extends GameTest {
         GIWTGP1 round2 = next(start2, GIWTGP1.class);
         assertEquals(2, round2.getIntent().getIntExtra("keymanche2", 0));
 
+        sounds.clear();
         Activity results2 = round(round2, GIWTGVerifm2.class, GIResultsm2.class);
+        assertTrue(loaded(R.raw.siffletfin));
         tap(results2, R.id.bstvert);
         assertEquals("4", text(results2, R.id.teamgreensm1));
         Activity start3 = results(results2, GIWTGVerifm3.class);

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,14 +22,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** The host's part shared by the tests: media the app plays, screens, taps and save files. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
 
+    /** The sounds the app has loaded since the test began. */
+    static final List<DataSource> sounds = new ArrayList<>();
+
     @Before
     public void hostMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        sounds.clear();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> {
+            sounds.add(ds);
+            return new ShadowMediaPlayer.MediaInfo(500, 0);
+        });
+    }
+
+    static boolean loaded(int sound) {
+        return sounds.contains(DataSource.toDataSource("android.resource://" + context().getPackageName() + "/" + sound));
     }
 
     static Context context() {

@@ -53,7 +53,9 @@ public class RoundOneTest extends GameTest {
         assertEquals(4, GIWTGVerif.untime2.size());
         GIWTGP4 fourth = turn(turn(second, GIWTGVerif.class, GIWTGP3.class), GIWTGVerif.class, GIWTGP4.class);
         GIWTGP1 again = turn(fourth, GIWTGVerif.class, GIWTGP1.class);
+        assertFalse(loaded(R.raw.siffletfin));
         GIResults results = turn(again, GIWTGVerif.class, GIResults.class);
+        assertTrue(loaded(R.raw.siffletfin));
         assertEquals(4, results.getIntent().getIntExtra("key", 0));
         assertEquals(5, GIWTGVerif.untimeX.size());
 
@@ -99,6 +101,19 @@ public class RoundOneTest extends GameTest {
         check.onBackPressed();
         tap(check, R.id.bobouig);
         opened(check, MainActivity.class);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void elevenPlayersReachTheEleventhTurnAndItsCheckNamesPlayerEleven() throws Exception {
+        SetupTest.unlock("030");
+        Activity turn = SetupTest.names(SetupTest.setup(11), "N1", "N2", "N3", "N4", "N5", "N6",
+                "N7", "N8", "N9", "N10", "N11");
+        for (int p = 2; p <= 11; p++) {
+            turn = turn(turn, GIWTGVerif.class, (Class<? extends Activity>) GIWTGVerif.TOURS[p - 1]);
+        }
+        findOne(turn);
+        assertTrue(text(next(turn, GIWTGVerif.class), R.id.tvscore).startsWith("N11\n"));
     }
 
     static GIWTGP3 playerThree(int players) {
