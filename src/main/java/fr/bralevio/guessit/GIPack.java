@@ -561,8 +561,9 @@ public class GIPack extends Activity {
         	            // A single read() call. It fills at most 10 chars, may return fewer, and
         	            // anything past the buffer is never read.
         	            isr.read( inputBuffer );
-        	            // The whole buffer is converted, not only the chars actually read.
-        	            result = new String( inputBuffer );
+        	            // The whole buffer is converted, and trim drops the '\0' padding past the
+        	            // chars actually read.
+        	            result = new String( inputBuffer ).trim();
         	      // catch any exception 
         	          }catch ( Exception e) { 
         	      }
@@ -589,7 +590,7 @@ public class GIPack extends Activity {
         	            // Create a new Input Stream Reader 
         	            isr = new InputStreamReader ( fIn );
         	            isr.read( inputBuffer );
-        	            result = new String( inputBuffer );
+        	            result = new String( inputBuffer ).trim();
         	      // catch any exception 
         	          }catch ( Exception e) { 
         	      }
@@ -614,7 +615,7 @@ public class GIPack extends Activity {
         	            // Create a new Input Stream Reader 
         	            isr = new InputStreamReader ( fIn );
         	            isr.read( inputBuffer );
-        	            result = new String( inputBuffer );
+        	            result = new String( inputBuffer ).trim();
         	      // catch any exception 
         	          }catch ( Exception e) { 
         	      }
@@ -640,7 +641,7 @@ public class GIPack extends Activity {
         	            // Create a new Input Stream Reader 
         	            isr = new InputStreamReader ( fIn );
         	            isr.read( inputBuffer );
-        	            result = new String( inputBuffer );
+        	            result = new String( inputBuffer ).trim();
         	      // catch any exception 
         	          }catch ( Exception e) { 
         	      }
@@ -665,7 +666,7 @@ public class GIPack extends Activity {
         	            // Create a new Input Stream Reader 
         	            isr = new InputStreamReader ( fIn );
         	            isr.read( inputBuffer );
-        	            result = new String( inputBuffer );
+        	            result = new String( inputBuffer ).trim();
         	      // catch any exception 
         	          }catch ( Exception e) { 
         	      }

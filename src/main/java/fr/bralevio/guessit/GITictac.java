@@ -259,9 +259,10 @@ public class GITictac extends Activity {
 		else if (array.length == 3) {
 			stoppedMilliseconds = Integer.parseInt(array[0]) * 60 * 60 * 1000 + Integer.parseInt(array[1]) * 60 *    1000 + Integer.parseInt(array[2]) * 1000;}											
 		// A Chronometer shows elapsedRealtime minus its base. Setting the base back by the saved
-		// milliseconds makes counting resume from the saved time instead of from zero.
+		// milliseconds makes counting resume from the saved time instead of from zero. A finished
+		// pack (Q051) keeps its final time.
 		mChronometer.setBase(SystemClock.elapsedRealtime() - stoppedMilliseconds);
-		mChronometer.start();	
+		if (!packTT.contains("Q051")) mChronometer.start();	
 	    super.onResume();
 	  }
 	
@@ -630,10 +631,13 @@ public void Question(Context context) {
 		// The four bands cover every time exactly once. 25 minutes (1500000 ms) or less adds 100,
 		// anything up to one hour adds 75, one to two hours adds 50, and two hours (7200000 ms) or
 		// more adds 25. For example, 30 minutes is 1800000 ms, which adds 75 to the stored total.
-		if (stoppedMilliseconds>=7200000) {pts = Integer.parseInt(xpoints)+25; gain=25; WritePoints(getApplicationContext(),String.valueOf(pts));}
-		if (stoppedMilliseconds>=3600000 && stoppedMilliseconds< 7200000) {pts = Integer.parseInt(xpoints)+50; gain=50; WritePoints(getApplicationContext(),String.valueOf(pts));}
-		if (stoppedMilliseconds>1500000 && stoppedMilliseconds< 3600000) {pts = Integer.parseInt(xpoints)+75; gain=75; WritePoints(getApplicationContext(),String.valueOf(pts));}
-		if (stoppedMilliseconds<=1500000) {pts = Integer.parseInt(xpoints)+100; gain=100; WritePoints(getApplicationContext(),String.valueOf(pts));}
+		if (stoppedMilliseconds>=7200000) {pts = Integer.parseInt(xpoints)+25; gain=25;}
+		if (stoppedMilliseconds>=3600000 && stoppedMilliseconds< 7200000) {pts = Integer.parseInt(xpoints)+50; gain=50;}
+		if (stoppedMilliseconds>1500000 && stoppedMilliseconds< 3600000) {pts = Integer.parseInt(xpoints)+75; gain=75;}
+		if (stoppedMilliseconds<=1500000) {pts = Integer.parseInt(xpoints)+100; gain=100;}
+		// The bonus is added once: code AQ051B, which still holds Q051, marks it as paid, so a
+		// screen that shows the end again adds nothing.
+		if (!packTT.contains("Q051B")) {WritePoints(getApplicationContext(),String.valueOf(pts)); WritePackTT(getApplicationContext(),"AQ051B");}
 		// On the last screen, Bobouiq returns to the pack list instead of loading another
 		// question.
 		Bobouiq.setText(getString(R.string.btok));Bobnonq.setText(getString(R.string.btnon));
@@ -798,7 +802,8 @@ if (packTT.contains("Q010")||packTT.contains("Q020")||packTT.contains("Q030")||p
 	mInterstitialAd.loadAd(adRequestBuilder.build());
 	 
 }
-if (packTT.contains("Q051")) {
+// The right answer to question 50 ends the pack: the clock stops and its time is saved.
+if (packTT.contains("Q050B")) {
 	mChronometer.stop();
 	String chronoText = mChronometer.getText().toString();
 	String array[] = chronoText.split(":");

@@ -409,7 +409,7 @@ public class GIWTGP1 extends Activity {
 			Bundle manche3 = getIntent().getExtras();
 			int imanche3 = manche3.getInt("keymanche3", 0);
 			// Created once per listener, so the same player serves every click; it releases itself
-			// when playback completes.
+			// when playback completes, and a turn that empties the list stops and releases it.
 			final MediaPlayer chronomp = MediaPlayer.create(GIWTGP1.this, R.raw.chronosong);
 
 			@Override
@@ -421,6 +421,8 @@ public class GIWTGP1 extends Activity {
 	            // starts the round.
 	            if (timerHasStarted){
 							yesmp.start();
+	            } else {
+	            	yesmp.release();
 	            }
 				yesmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					public void onCompletion(MediaPlayer mp) {
@@ -432,6 +434,7 @@ public class GIWTGP1 extends Activity {
 						// handoff.
 						int isize = verifList.size();
 						chronomp.stop();
+						chronomp.release();
 						startB.setVisibility(View.GONE);
 						String sa = "a";
 						String sa2 = "b";
@@ -542,6 +545,7 @@ public class GIWTGP1 extends Activity {
 								int isize = verifList.size();
 								startB.setVisibility(View.GONE);
 								chronomp.stop();
+								chronomp.release();
 								String sa = "a";
 								String sa2 = "b";
 								String sa10 = "c";
@@ -617,6 +621,7 @@ public class GIWTGP1 extends Activity {
 							int isize = verifList.size();
 							startB.setVisibility(View.GONE);
 							chronomp.stop();
+							chronomp.release();
 							String sa = "a";
 							String sa2 = "b";
 							String sa10 = "c";
@@ -703,6 +708,7 @@ public class GIWTGP1 extends Activity {
 								if (untimem2.size()==0){
 									int isize = verifList.size();
 									chronomp.stop();
+									chronomp.release();
 									startB.setVisibility(View.GONE);
 									String sa = "a";
 									String sa2 = "b";
@@ -782,6 +788,7 @@ public class GIWTGP1 extends Activity {
 								int isize = verifList.size();
 								startB.setVisibility(View.GONE);
 								chronomp.stop();
+								chronomp.release();
 								String sa = "a";
 								String sa2 = "b";
 								String sa10 = "c";
@@ -873,6 +880,7 @@ public class GIWTGP1 extends Activity {
 										int isize = verifList.size();
 										startB.setVisibility(View.GONE);
 										chronomp.stop();
+										chronomp.release();
 										String sa = "a";
 										String sa2 = "b";
 										String sa10 = "c";

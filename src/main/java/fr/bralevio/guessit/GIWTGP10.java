@@ -326,8 +326,8 @@ public class GIWTGP10 extends Activity {
 	       	Bundle manche3 = getIntent().getExtras();
 	       	int imanche3 =  manche3.getInt("keymanche3", 0);
 	       	// One player serves the whole activity and is created with the listener. It is
-	       	// released when playback completes and stopped in the paths that end the turn on an
-	       	// empty list.
+	       	// released when playback completes, or stopped and released in the paths that end the
+	       	// turn on an empty list.
 	       	final MediaPlayer chronomp = MediaPlayer.create(GIWTGP10.this, R.raw.chronosong);
 	       	
 			@Override
@@ -339,6 +339,8 @@ public class GIWTGP10 extends Activity {
 			   // The yes sound plays only on taps after the first, when a shown word is confirmed.
 			   if (timerHasStarted) {
 					yesmp.start();	
+				   } else {
+					yesmp.release();
 				   }
 			   yesmp.setOnCompletionListener(new OnCompletionListener() {
 						public void onCompletion(MediaPlayer yesmp) {
@@ -353,6 +355,7 @@ public class GIWTGP10 extends Activity {
 					   int isize = verifList.size();
 					   startB.setVisibility(View.GONE);
 					   chronomp.stop();
+					   chronomp.release();
 						  String s2 = "a";
 						  // Ten fixed entries in this order: a, b, a, b, then six times a. Every
 						  // exit path of this screen, the timer's included, appends the same
@@ -454,6 +457,7 @@ public class GIWTGP10 extends Activity {
 							int isize = verifList.size();
 							startB.setVisibility(View.GONE);
 							chronomp.stop();
+							chronomp.release();
 							 String s2 = "a";
 							iptopList.add(s2);
 							 s = "b";
@@ -521,6 +525,7 @@ public class GIWTGP10 extends Activity {
 						   int isize = verifList.size();
 						   startB.setVisibility(View.GONE);
 						   chronomp.stop();
+						   chronomp.release();
 							  String s2 = "a";
 							  iptopList.add(s2);
 							  String s = "b";
@@ -602,6 +607,7 @@ public class GIWTGP10 extends Activity {
 								int isize = verifList.size();
 								startB.setVisibility(View.GONE);
 								 chronomp.stop();
+								 chronomp.release();
 			   				  String s2 = "a";
 			   				  iptopList.add(s2);
 			   				   s = "b";
@@ -669,6 +675,7 @@ public class GIWTGP10 extends Activity {
 						   int isize = verifList.size();
 						   startB.setVisibility(View.GONE);
 						   chronomp.stop();
+						   chronomp.release();
 							  String s2 = "a";
 							  iptopList.add(s2);
 							  String s = "b";
@@ -750,6 +757,7 @@ public class GIWTGP10 extends Activity {
 								int isize = verifList.size();
 								startB.setVisibility(View.GONE);
 								 chronomp.stop();
+								 chronomp.release();
 								  String s2 = "a";
 								  iptopList.add(s2);
 								  s = "b";

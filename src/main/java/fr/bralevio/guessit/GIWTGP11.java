@@ -322,8 +322,8 @@ public class GIWTGP11 extends Activity {
 	        Bundle manche3 = getIntent().getExtras();
 	        int imanche3 = manche3.getInt("keymanche3",0);
 	        
-        	// One player serves the whole turn. It is started on the first click, stopped when a
-        	// pool runs out, and released when it completes.
+        	// One player serves the whole turn. It is started on the first click, and released when
+        	// it completes or, stopped, when a pool runs out.
         	final MediaPlayer chronomp = MediaPlayer.create(GIWTGP11.this, R.raw.chronosong);
 	        
 			@Override
@@ -338,6 +338,8 @@ public class GIWTGP11 extends Activity {
 					// not for the first start click.
 					if(timerHasStarted){
 						yesmp.start();
+					} else {
+						yesmp.release();
 					}
 					
 					
@@ -357,6 +359,7 @@ public class GIWTGP11 extends Activity {
 		        		int isize = verifList.size();
 						startB.setVisibility(View.GONE);
 		        		chronomp.stop();
+		        		chronomp.release();
 		        		// The same eleven entries are appended on every exit path. Since iptopList
 		        		// is cleared in onCreate, a turn that leaves once forwards exactly these
 		        		// eleven.
@@ -451,6 +454,7 @@ public class GIWTGP11 extends Activity {
 		        		int isize = verifList.size();
 						startB.setVisibility(View.GONE);
 		        		chronomp.stop();
+		        		chronomp.release();
 		        		String s0 = "a";iptopList.add(s0);
 		        		String s01 = "b";iptopList.add(s01);
 		        		String s02 = "a";iptopList.add(s02);
@@ -516,6 +520,7 @@ public class GIWTGP11 extends Activity {
 						startB.setVisibility(View.GONE);
 						
 		        		chronomp.stop();
+		        		chronomp.release();
 		        		
 		        		String s0 = "a";iptopList.add(s0);
 		        		String s01 = "b";iptopList.add(s01);
@@ -596,6 +601,7 @@ public class GIWTGP11 extends Activity {
 						startB.setVisibility(View.GONE);
 						
 		        		chronomp.stop();
+		        		chronomp.release();
 		        		
 		        		String s0 = "a";iptopList.add(s0);
 		        		String s01 = "b";iptopList.add(s01);
@@ -660,6 +666,7 @@ public class GIWTGP11 extends Activity {
 						startB.setVisibility(View.GONE);
 						
 		        		chronomp.stop();
+		        		chronomp.release();
 		        		
 		        		String s0 = "a";iptopList.add(s0);
 		        		String s01 = "b";iptopList.add(s01);
@@ -738,6 +745,7 @@ public class GIWTGP11 extends Activity {
 						startB.setVisibility(View.GONE);
 						
 		        		chronomp.stop();
+		        		chronomp.release();
 		        		
 		        		String s0 = "a";iptopList.add(s0);
 		        		String s01 = "b";iptopList.add(s01);

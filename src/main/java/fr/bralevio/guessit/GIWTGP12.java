@@ -372,7 +372,8 @@ public class GIWTGP12 extends Activity {
 		 Bundle jbmanche3 = getIntent().getExtras();       
 		 int imanche3 = jbmanche3.getInt("keymanche3",0);	
 
-	 // Created once per listener, so the same player serves every click of this turn.
+	 // Created once per listener, so the same player serves every click of this turn. It is
+	 // released when it completes, or stopped and released when the list runs out.
 	 MediaPlayer chronomp = MediaPlayer.create(GIWTGP12.this, R.raw.chronosong);
 		@Override
 		public void onClick(View v) {
@@ -383,6 +384,8 @@ public class GIWTGP12 extends Activity {
 				// play the OK sound only once the timer is running
 				if (timerHasStarted)
 					 yesmp.start();
+				else
+					 yesmp.release();
 				yesmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer Mp){
@@ -399,6 +402,7 @@ public class GIWTGP12 extends Activity {
 					startB.setVisibility(View.GONE);
 					
 					chronomp.stop();
+					chronomp.release();
 					
 			    	      String j1 = "a";	  
 					      String j2= "b";
@@ -538,6 +542,7 @@ public class GIWTGP12 extends Activity {
 						 startB.setVisibility(View.GONE);
 			
 						chronomp.stop();
+						chronomp.release();
 						String j1 = "a";	  
 					      String j2= "b";
 					      String j3 = "a";
@@ -638,6 +643,7 @@ public class GIWTGP12 extends Activity {
 						startB.setVisibility(View.GONE);
 						
 						chronomp.stop();
+						chronomp.release();
 				    	
 						String j1 = "a";	  
 					      String j2= "b";
@@ -756,6 +762,7 @@ public class GIWTGP12 extends Activity {
 							 startB.setVisibility(View.GONE);
 			
 							chronomp.stop();
+							chronomp.release();
 							String j1 = "a";	  
 						      String j2= "b";
 						      String j3 = "a";
@@ -854,6 +861,7 @@ public class GIWTGP12 extends Activity {
 					startB.setVisibility(View.GONE);
 					
 					chronomp.stop();
+					chronomp.release();
 			    	 
 					String j1 = "a";	  
 				      String j2= "b";
@@ -969,6 +977,7 @@ public class GIWTGP12 extends Activity {
 								     if (untime.size()==0){
 								      
 								      chronomp.stop();
+								      chronomp.release();
 								      int isize =verifList.size();
 								startB.setVisibility(View.GONE);
 							

@@ -367,7 +367,7 @@ if(imanche3==3){
 			
 		});
 		// The extras and the chrono player are captured once for the listener's lifetime. chronomp
-		// is stopped at turn end and released when playback completes.
+		// is released when playback completes, or stopped and released when the list runs out.
 		startB.setOnClickListener(new  View.OnClickListener() {
 			Bundle ptop = getIntent().getExtras();
 			int iptop = ptop.getInt("keyptop", 0); 
@@ -402,6 +402,8 @@ if(imanche3==3){
 				// that confirm a word.
 				if(timerHasStarted) 
 		           yesmp.start();
+				else
+		           yesmp.release();
 				 yesmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 						@Override
@@ -419,6 +421,7 @@ if(imanche3==3){
                             n = verifList.size();
                             startB.setVisibility(View.GONE);							
 							chronomp.stop();
+							chronomp.release();
 							// Every turn end, whether the list runs out or the time does, appends
 							// the pair "a", "b".
 							iptopList.add(a);
@@ -518,6 +521,7 @@ if(imanche3==3){
 		                            n = verifList.size();
 		                            startB.setVisibility(View.GONE);
 									chronomp.stop();
+									chronomp.release();
 									iptopList.add(a);
 									iptopList.add(b);
 									countDownTimer.cancel();
@@ -582,6 +586,7 @@ if(imanche3==3){
                             n = verifList.size();
                             startB.setVisibility(View.GONE);							
 							chronomp.stop();
+							chronomp.release();
 							iptopList.add(a);
 							iptopList.add(b);
 							countDownTimer.cancel();
@@ -662,6 +667,7 @@ if(imanche3==3){
 		                            n = verifList.size();
 		                            startB.setVisibility(View.GONE);
 									chronomp.stop();
+									chronomp.release();
 									iptopList.add(a);
 									iptopList.add(b);
 									countDownTimer.cancel();
@@ -724,6 +730,7 @@ if(imanche3==3){
                     n = verifList.size();
                     startB.setVisibility(View.GONE);							
 					chronomp.stop();
+					chronomp.release();
 					iptopList.add(a);
 					iptopList.add(b);
 					countDownTimer.cancel();
@@ -802,6 +809,7 @@ if(imanche3==3){
                             n = verifList.size();
                             startB.setVisibility(View.GONE);
 							chronomp.stop();
+							chronomp.release();
 							iptopList.add(a);
 							iptopList.add(b);
 							countDownTimer.cancel();

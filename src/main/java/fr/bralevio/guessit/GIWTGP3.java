@@ -377,7 +377,7 @@ if(imanche3==3){
 			
 		});
 		// The extras and the chrono player are captured once for the listener's lifetime. chronomp
-		// is stopped at turn end and released when playback completes.
+		// is released when playback completes, or stopped and released when the list runs out.
 		startB.setOnClickListener(new  View.OnClickListener() {
 			Bundle ptop = getIntent().getExtras();
 			int iptop = ptop.getInt("keyptop", 0); 
@@ -412,6 +412,8 @@ if(imanche3==3){
 				// that confirm a word.
 				if(timerHasStarted) 
 		           yesmp.start();
+				else
+		           yesmp.release();
 				 yesmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
 						@Override
@@ -430,6 +432,7 @@ if(imanche3==3){
                             n = verifList.size();
                             startB.setVisibility(View.GONE);							
 							chronomp.stop();
+							chronomp.release();
 							// Every turn end, whether the list runs out or the time does, appends
 							// "a", "b", "c": three markers for player 3.
 							iptopList.add(a);
@@ -531,6 +534,7 @@ if(imanche3==3){
 		                            n = verifList.size();
 		                            startB.setVisibility(View.GONE);
 									chronomp.stop();
+									chronomp.release();
 									iptopList.add(a);
 									iptopList.add(b);
 									iptopList.add(c);
@@ -597,6 +601,7 @@ if(imanche3==3){
                             n = verifList.size();
                             startB.setVisibility(View.GONE);							
 							chronomp.stop();
+							chronomp.release();
 							iptopList.add(a);
 							iptopList.add(b);
 							iptopList.add(c);
@@ -679,6 +684,7 @@ if(imanche3==3){
 		                            n = verifList.size();
 		                            startB.setVisibility(View.GONE);
 									chronomp.stop();
+									chronomp.release();
 									iptopList.add(a);
 									iptopList.add(b);
 									iptopList.add(c);
@@ -743,6 +749,7 @@ if(imanche3==3){
                     n = verifList.size();
                     startB.setVisibility(View.GONE);							
 					chronomp.stop();
+					chronomp.release();
 					iptopList.add(a);
 					iptopList.add(b);
 					iptopList.add(c);
@@ -823,6 +830,7 @@ if(imanche3==3){
                             n = verifList.size();
                             startB.setVisibility(View.GONE);
 							chronomp.stop();
+							chronomp.release();
 							iptopList.add(a);
 							iptopList.add(b);
 							iptopList.add(c);

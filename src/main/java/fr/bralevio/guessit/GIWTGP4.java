@@ -480,7 +480,7 @@ public class GIWTGP4 extends Activity
         	Bundle manche3 = getIntent().getExtras(); 
         	int imanche3 = manche3.getInt("keymanche3",0);
         	// Created once, when the listener is built, and shared by all clicks. It is released
-        	// when playback completes.
+        	// when playback completes, or stopped and released when the list runs out.
         	final MediaPlayer chronomp = MediaPlayer.create(GIWTGP4.this, R.raw.chronosong);
         	 
         	@Override             
@@ -495,6 +495,8 @@ public class GIWTGP4 extends Activity
 			    if (timerHasStarted)
 			    {
 			    yesmp.start();
+			    } else {
+			    	yesmp.release();
 			    }
 			    yesmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() 
 		    	{
@@ -516,6 +518,7 @@ public class GIWTGP4 extends Activity
 			            	 
 			            	startB.setVisibility(View.GONE);
 			            	chronomp.stop(); 
+			            	chronomp.release();
 			            	String sa = "a";
 			                String sa2 = "b"; 
 			                String sa4 = "c"; 
@@ -618,6 +621,7 @@ public class GIWTGP4 extends Activity
 				            		int isize = verifList.size(); 
 				         			 startB.setVisibility(View.GONE);   
 				         			 chronomp.stop();
+				         			 chronomp.release();
 				         			String sa = "a";
 				                     String sa2 = "b"; 
 				                     String sa4 = "c"; 
@@ -682,6 +686,7 @@ public class GIWTGP4 extends Activity
 			            	 
 			            	startB.setVisibility(View.GONE);
 			            	chronomp.stop();
+			            	chronomp.release();
 			                String sa = "a";
 			                String sa2 = "b"; 
 			                String sa3 = "c"; 
@@ -764,6 +769,7 @@ public class GIWTGP4 extends Activity
 				            		int isize = verifList.size(); 
 				         			 startB.setVisibility(View.GONE);   
 				         			 chronomp.stop();
+				         			 chronomp.release();
 					                String sa = "a";
 					                String sa2 = "b";
 					                String sa3 = "c";
@@ -827,6 +833,7 @@ public class GIWTGP4 extends Activity
 		            	
 		            	startB.setVisibility(View.GONE);
 		            	chronomp.stop();
+		            	chronomp.release();
 		            	// Round 1 and onFinish append "a", "b", "c", "c". Rounds 2 and 3 append
 		            	// "a", "b", "c", "d".
 		            	String s = "a";
@@ -909,6 +916,7 @@ public class GIWTGP4 extends Activity
 		                  {
 		                	int isize = verifList.size();
 		                	chronomp.stop();
+		                	chronomp.release();
 		                	String sa = "a";
 			                String sa2 = "b"; 
 			                String sa4 = "c"; 

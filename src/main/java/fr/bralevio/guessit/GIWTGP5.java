@@ -421,8 +421,8 @@ public class GIWTGP5 extends Activity {
 			Bundle manche3 = getIntent().getExtras();
 			final int imanche3 = manche3.getInt("keymanche3", 0);
 
-			// There is one player per listener, created during onCreate. It is stopped at hand-off
-			// and released when it completes.
+			// There is one player per listener, created during onCreate. It is released when it
+			// completes, or stopped and released at a hand-off on an empty list.
 			final MediaPlayer chronomp = MediaPlayer.create(
 					GIWTGP5.this, R.raw.chronosong);
 			
@@ -439,6 +439,8 @@ public class GIWTGP5 extends Activity {
 				// turn.
 				if (timerHasStarted) {
 					yesmp.start();
+				} else {
+					yesmp.release();
 				}
 				yesmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 					public void onCompletion(MediaPlayer yesmp) {
@@ -452,6 +454,7 @@ public class GIWTGP5 extends Activity {
 						int isize = verifList.size();
 						startB.setVisibility(View.GONE);
 						chronomp.stop();
+						chronomp.release();
 						String r = "a";
 						String r2 = "b";
 						String r3 = "a";
@@ -544,6 +547,7 @@ public class GIWTGP5 extends Activity {
 								int isize = verifList.size();
 								startB.setVisibility(View.GONE);
 								chronomp.stop();
+								chronomp.release();
 								String r = "a";
 								String r2 = "b";
 								String r3 = "a";
@@ -610,6 +614,7 @@ public class GIWTGP5 extends Activity {
 						int isize = verifList.size();
 						startB.setVisibility(View.GONE);
 						chronomp.stop();
+						chronomp.release();
 						String r = "a";
 						String r2 = "b";
 						String r3 = "a";
@@ -687,6 +692,7 @@ public class GIWTGP5 extends Activity {
 								int isize = verifList.size();
 								startB.setVisibility(View.GONE);
 								chronomp.stop();
+								chronomp.release();
 								String r = "a";
 								String r2 = "b";
 								String r3 = "a";
@@ -752,6 +758,7 @@ public class GIWTGP5 extends Activity {
 						int isize = verifList.size();
 						startB.setVisibility(View.GONE);
 						chronomp.stop();
+						chronomp.release();
 						String r = "a";
 						String r2 = "b";
 						String r3 = "a";
@@ -826,6 +833,7 @@ public class GIWTGP5 extends Activity {
 							if (untime.size() == 0) {
 								int isize = verifList.size();
 								chronomp.stop();
+								chronomp.release();
 								startB.setVisibility(View.GONE);
 								String r = "a";
 								String r2 = "b";

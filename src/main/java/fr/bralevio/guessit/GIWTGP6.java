@@ -464,7 +464,7 @@ public class GIWTGP6 extends Activity {
             int imanche3 = manche3.getInt("keymanche3", 0);
 
             // One player is shared by every press of this button. It starts on the first press and
-            // is stopped when the turn ends early.
+            // is stopped and released when the turn ends early.
             final MediaPlayer chronomp = MediaPlayer.create(GIWTGP6.this, R.raw.chronosong);
 
             @Override
@@ -482,6 +482,8 @@ public class GIWTGP6 extends Activity {
 
                     yesmp.start();
 
+                } else {
+                    yesmp.release();
                 }
 
                 yesmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -500,6 +502,7 @@ public class GIWTGP6 extends Activity {
                         int isize = verifList.size();
                         startB.setVisibility(View.GONE);
                         chronomp.stop();
+                        chronomp.release();
 
                         // Each ended turn appends the fixed six-entry pattern a, b, a, b, a, a.
                         // iptopList is only cleared in onCreate, so a turn that ends through both
@@ -621,6 +624,7 @@ public class GIWTGP6 extends Activity {
                                 int isize = verifList.size();
                                 startB.setVisibility(View.GONE);
                                 chronomp.stop();
+                                chronomp.release();
 
                                 String r = "a";
                                 String r2 = "b";
@@ -700,6 +704,7 @@ public class GIWTGP6 extends Activity {
                         int isize = verifList.size();
                         startB.setVisibility(View.GONE);
                         chronomp.stop();
+                        chronomp.release();
 
                         String r = "a";
                         String r2 = "b";
@@ -801,6 +806,7 @@ public class GIWTGP6 extends Activity {
                                 int isize = verifList.size();
                                 startB.setVisibility(View.GONE);
                                 chronomp.stop();
+                                chronomp.release();
 
                                 String r = "a";
                                 String r2 = "b";
@@ -884,6 +890,7 @@ public class GIWTGP6 extends Activity {
                         int isize = verifList.size();
                         startB.setVisibility(View.GONE);
                         chronomp.stop();
+                        chronomp.release();
 
                         String r = "a";
                         String r2 = "b";
@@ -985,6 +992,7 @@ public class GIWTGP6 extends Activity {
 
                                 int isize = verifList.size();
                                 chronomp.stop();
+                                chronomp.release();
                                 startB.setVisibility(View.GONE);
 
                                 String r = "a";

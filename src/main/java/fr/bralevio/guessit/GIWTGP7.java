@@ -462,6 +462,8 @@ public class GIWTGP7 extends Activity  {
 		if(timerHasStarted){
 			yesmp.start();
 
+		} else {
+			yesmp.release();
 		}
         // yesmp is freed once its playback completes.
         yesmp.setOnCompletionListener(new OnCompletionListener(){
@@ -501,6 +503,7 @@ public class GIWTGP7 extends Activity  {
 				int isize = verifList.size();
 				startB.setVisibility(View.GONE);
 				chronomp.stop();
+				chronomp.release();
 				
 				String a = "a";
 				String b = "b";
@@ -610,6 +613,7 @@ public class GIWTGP7 extends Activity  {
 							 int isize = verifList.size();
 							 startB.setVisibility(View.GONE);
 							 chronomp.stop();
+							 chronomp.release();
 								
 								String a = "a";
 								String b = "b";
@@ -684,6 +688,7 @@ public class GIWTGP7 extends Activity  {
 				int isize = verifList.size();
 				startB.setVisibility(View.GONE);
 				chronomp.stop();
+				chronomp.release();
 				
 					String a = "a";
 					String b = "b";
@@ -775,6 +780,7 @@ public class GIWTGP7 extends Activity  {
 							 int isize = verifList.size();
 							 startB.setVisibility(View.GONE);
 							 chronomp.stop();
+							 chronomp.release();
 								
 								String a = "a";
 								String b = "b";
@@ -847,6 +853,7 @@ public class GIWTGP7 extends Activity  {
 				int isize = verifList.size();
 				startB.setVisibility(View.GONE);
 				chronomp.stop();
+				chronomp.release();
 				
 				String a = "a";
 				String b = "b";
@@ -936,6 +943,7 @@ public class GIWTGP7 extends Activity  {
 					 if (untime.size()==0){
 						 int isize = verifList.size();
 						 chronomp.stop();
+						 chronomp.release();
 						 startB.setVisibility(View.GONE);
 						 			
 						String a = "a";

@@ -449,20 +449,19 @@ public class GIWTGP8 extends Activity{
 			
 			
 			// One player serves the whole turn and is created along with the listener. The
-			// found-all paths stop it, and it is released when its sound finishes.
+			// found-all paths stop and release it; otherwise it is released when its sound finishes.
 			final MediaPlayer chronomp=MediaPlayer.create(GIWTGP8.this, R.raw.chronosong);
 
 			@Override
 			public void onClick(View v) {
 
 				txt1.setVisibility(0);
-				// A fresh 30 s timer with 1 s ticks is built on every click, but start() is called
-				// only on the first click.
+				// The first click makes the turn's 30 s timer with 1 s ticks; later clicks keep it.
 				if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 				MediaPlayer yesmp = MediaPlayer.create(getBaseContext(), R.raw.yessound);
 				// The confirmation sound plays only from the second click on, when a click counts
 				// the shown word as found.
-				if(timerHasStarted == true){ yesmp.start(); }
+				if(timerHasStarted == true){ yesmp.start(); } else { yesmp.release(); }
 				yesmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener(){
 					@Override
 					public void onCompletion(MediaPlayer yesmp)
@@ -482,6 +481,7 @@ public class GIWTGP8 extends Activity{
 
 						startB.setVisibility(8);
 						chronomp.stop();
+						chronomp.release();
 
 						// Eight fixed entries are appended at every round end. iptopList is
 						// cleared only in onCreate, and the whole list is sent as stock_listp.
@@ -599,6 +599,7 @@ public class GIWTGP8 extends Activity{
 
 								startB.setVisibility(8);
 								chronomp.stop();
+								chronomp.release();
 
 								iptopList.add("a");
 								iptopList.add("b");
@@ -676,6 +677,7 @@ public class GIWTGP8 extends Activity{
 
 						startB.setVisibility(8);
 						chronomp.stop();
+						chronomp.release();
 
 						iptopList.add("a");
 						iptopList.add("b");
@@ -773,6 +775,7 @@ public class GIWTGP8 extends Activity{
 
 								startB.setVisibility(8);
 								chronomp.stop();
+								chronomp.release();
 
 								iptopList.add("a");
 								iptopList.add("b");
@@ -851,6 +854,7 @@ public class GIWTGP8 extends Activity{
 
 						startB.setVisibility(8);						
 						chronomp.stop();
+						chronomp.release();
 
 						iptopList.add("a");
 						iptopList.add("b");
@@ -943,6 +947,7 @@ public class GIWTGP8 extends Activity{
 								final int j6 = verifList.size();
 
 								chronomp.stop();
+								chronomp.release();
 								startB.setVisibility(8);
 
 								iptopList.add("a");

@@ -496,6 +496,8 @@ public class GIWTGP9 extends Activity {
                 if (timerHasStarted) {
 
                     yesmp.start();
+                } else {
+                    yesmp.release();
                 }
 
                 yesmp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -517,6 +519,7 @@ public class GIWTGP9 extends Activity {
                         int il = verifList.size();
                         startB.setVisibility(View.GONE);
                         chronomp.stop();
+                        chronomp.release();
 
                         // Nine fixed entries are appended on every exit from this screen, here and
                         // in the other exits and onFinish. iptopList is emptied in onCreate, so
@@ -650,6 +653,7 @@ public class GIWTGP9 extends Activity {
 
                             startB.setVisibility(View.GONE);
                             chronomp.stop();
+                            chronomp.release();
 
                             String r = "a";
                             String r2 = "b";
@@ -745,6 +749,7 @@ public class GIWTGP9 extends Activity {
 
                         startB.setVisibility(View.GONE);
                         chronomp.stop();
+                        chronomp.release();
 
                         String r = "a";
                         String r2 = "b";
@@ -863,6 +868,7 @@ public class GIWTGP9 extends Activity {
 
                             startB.setVisibility(View.GONE);
                             chronomp.stop();
+                            chronomp.release();
 
                             String r = "a";
                             String r2 = "b";
@@ -960,6 +966,7 @@ public class GIWTGP9 extends Activity {
 
                         startB.setVisibility(View.GONE);
                         chronomp.stop();
+                        chronomp.release();
                         String r = "a";
                         String r2 = "b";
                         String r3 = "a";
@@ -1067,6 +1074,7 @@ public class GIWTGP9 extends Activity {
                         if (untime.size() == 0) {
                             int il = verifList.size();
                             chronomp.stop();
+                            chronomp.release();
 
                             startB.setVisibility(View.GONE);
 

@@ -373,7 +373,7 @@ public class GIwordsToGuess extends Activity {
 			final int inewsal = newsal.getInt("keynewsal", 0);
 
 			// Created once for the listener's lifetime, not per click; it is released when
-			// playback completes.
+			// playback completes, or when a turn that empties the list stops it.
 			MediaPlayer chronomp = MediaPlayer.create(GIwordsToGuess.this,
 					R.raw.chronosong);
 
@@ -388,6 +388,8 @@ public class GIwordsToGuess extends Activity {
 				if (timerHasStarted == true) {
 					yesmp.start();
 
+				} else {
+					yesmp.release();
 				}
 
 				yesmp.setOnCompletionListener(new OnCompletionListener() {
@@ -401,7 +403,7 @@ public class GIwordsToGuess extends Activity {
 				});
 
 				txt1.setVisibility(View.VISIBLE);
-				// A new timer object is built on every press; only the first press starts it.
+				// The first press makes the turn's timer; later presses keep the same one.
 				if (countDownTimer == null) countDownTimer = new MyCountDownTimer(startTime4, interval);
 
 				// The list can already be empty when the button is pressed. In that case, go
@@ -410,6 +412,7 @@ public class GIwordsToGuess extends Activity {
 					// On copie la taille de la liste vérif ds une var.
 					final int isize = verifList.size();
 					chronomp.stop();
+					chronomp.release();
 					startB.setVisibility(View.GONE);
 					final String s = "a";
 					iptopList.add(s);
@@ -513,6 +516,7 @@ public class GIwordsToGuess extends Activity {
 							// On copie la taille de la liste vérif ds une var.
 							final int isize = verifList.size();
 							chronomp.stop();
+							chronomp.release();
 							startB.setVisibility(View.GONE);
 							final String sa = "a";
 							iptopList.add(sa);

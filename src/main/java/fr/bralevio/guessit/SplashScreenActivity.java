@@ -27,6 +27,12 @@ public class SplashScreenActivity extends Activity{
          //Lance le son du splash
          MediaPlayer mp=MediaPlayer.create(this, R.raw.splashsound);
          mp.start();
+         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+             @Override
+             public void onCompletion(MediaPlayer mp) {
+                 mp.release();
+             }
+         });
          Message msg = new Message();
          msg.what = STOPSPLASH;
          // A delayed message keeps the UI thread free while the splash shows, instead of blocking

@@ -16,11 +16,6 @@ public class PackTest extends GameTest {
 
     static final int[] PACKS = {R.id.gip1, R.id.gip2, R.id.gip3, R.id.gip4, R.id.gip5};
 
-    /** A button's label without the '\0' padding that the app reads from resopack files. */
-    static String label(Activity activity, int id) {
-        return text(activity, id).replace("\0", "");
-    }
-
     static void colour(Activity activity, int id, int colour) {
         assertEquals(context().getColor(colour),
                 ((ColorDrawable) activity.findViewById(id).getBackground()).getColor());
@@ -37,12 +32,12 @@ public class PackTest extends GameTest {
     @Test
     public void boughtPackIsPlayedFromTheMenuAfterTheShop() throws Exception {
         GIPack packs = packsFromTheMenu();
-        assertEquals("Pack 1 \n000/100", label(packs, R.id.gip1));
+        assertEquals("Pack 1 \n000/100", text(packs, R.id.gip1));
         colour(packs, R.id.gip1, R.color.btvert);
-        assertEquals(packs.getString(R.string.packunlock) + "\nPack 2 !", label(packs, R.id.gip2));
+        assertEquals(packs.getString(R.string.packunlock) + "\nPack 2 !", text(packs, R.id.gip2));
         colour(packs, R.id.gip2, R.color.btrouge);
         assertEquals(packs.getString(R.string.packunlock) + "\n" + packs.getString(R.string.packtictac),
-                label(packs, R.id.gip5));
+                text(packs, R.id.gip5));
         tap(packs, R.id.gip1);
         opened(packs, GIQuestions.class);
         assertEquals("01", read("pack.dat"));
@@ -67,7 +62,7 @@ public class PackTest extends GameTest {
         opened(shop, MainActivity.class);
 
         packs = packsFromTheMenu();
-        assertEquals("Pack 2 \n000/100", label(packs, R.id.gip2));
+        assertEquals("Pack 2 \n000/100", text(packs, R.id.gip2));
         tap(packs, R.id.gip2);
         opened(packs, GIQuestions.class);
         assertEquals("02", read("pack.dat"));
@@ -81,11 +76,11 @@ public class PackTest extends GameTest {
         write("packTT.dat", "AQ005");
         write("resopackTT.dat", "004");
         GIPack packs = start(GIPack.class);
-        assertEquals("Pack 2 \n042/100", label(packs, R.id.gip2));
+        assertEquals("Pack 2 \n042/100", text(packs, R.id.gip2));
         colour(packs, R.id.gip2, R.color.btvert);
-        assertEquals(" \n004/50", label(packs, R.id.gip5));
+        assertEquals(" \n004/50", text(packs, R.id.gip5));
         colour(packs, R.id.gip5, R.color.btvert);
-        assertEquals(packs.getString(R.string.packunlock) + "\nPack 3 !", label(packs, R.id.gip3));
+        assertEquals(packs.getString(R.string.packunlock) + "\nPack 3 !", text(packs, R.id.gip3));
     }
 
     @Test
@@ -101,7 +96,7 @@ public class PackTest extends GameTest {
         GIPack packs = start(GIPack.class);
         for (int i = 0; i < PACKS.length; i++) {
             colour(packs, PACKS[i], R.color.tgbut);
-            assertTrue(label(packs, PACKS[i]).endsWith(i < 4 ? "100/100" : "050/50"));
+            assertTrue(text(packs, PACKS[i]).endsWith(i < 4 ? "100/100" : "050/50"));
             tap(packs, PACKS[i]);
             assertEquals(packs.getString(R.string.packfini), text(packs, R.id.infob));
             tap(packs, R.id.boboui);

@@ -33,7 +33,7 @@ public class QuestionsTest extends GameTest {
 
         quiz.onBackPressed();
         packs = next(quiz, GIPack.class);
-        assertEquals("Pack 1 \n001/100", PackTest.label(packs, R.id.gip1));
+        assertEquals("Pack 1 \n001/100", text(packs, R.id.gip1));
     }
 
     @Test

@@ -97,6 +97,9 @@ public class TictacTest extends GameTest {
         tap(tictac, R.id.bobouiq2);
         opened(tictac, GIPack.class);
         assertEquals("85", read("points.dat"));
+        // The end screen shown again, as after a rotation, tells the same bonus and adds nothing.
+        assertTrue(text(start(GITictac.class), R.id.infobq2).contains(" 75 "));
+        assertEquals("85", read("points.dat"));
     }
 
     @Test
