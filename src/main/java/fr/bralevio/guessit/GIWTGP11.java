@@ -363,17 +363,17 @@ public class GIWTGP11 extends Activity {
 		        		// The same eleven entries are appended on every exit path. Since iptopList
 		        		// is cleared in onCreate, a turn that leaves once forwards exactly these
 		        		// eleven.
-		        		String s0 = "a";iptopList.add(s0);
-		        		String s01 = "b";iptopList.add(s01);
-		        		String s02 = "a";iptopList.add(s02);
-		        		String s0b = "b";iptopList.add(s0b);
-		        		String s03 = "a";iptopList.add(s03);
-		        		String s04 = "a";iptopList.add(s04);
-		        		String s05 = "a";iptopList.add(s05);
-		        		String s06 = "a";iptopList.add(s06);
-		        		String s07 = "a";iptopList.add(s07);
-		        		String s08 = "a";iptopList.add(s08);
-		        		String s09 = "a";iptopList.add(s09);
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
 		        		countDownTimer.cancel();
 		        		ccolorteam = null;
 		        	
@@ -455,17 +455,17 @@ public class GIWTGP11 extends Activity {
 						startB.setVisibility(View.GONE);
 		        		chronomp.stop();
 		        		chronomp.release();
-		        		String s0 = "a";iptopList.add(s0);
-		        		String s01 = "b";iptopList.add(s01);
-		        		String s02 = "a";iptopList.add(s02);
-		        		String s0b = "b";iptopList.add(s0b);
-		        		String s03 = "a";iptopList.add(s03);
-		        		String s04 = "a";iptopList.add(s04);
-		        		String s05 = "a";iptopList.add(s05);
-		        		String s06 = "a";iptopList.add(s06);
-		        		String s07 = "a";iptopList.add(s07);
-		        		String s08 = "a";iptopList.add(s08);
-		        		String s09 = "a";iptopList.add(s09);
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
 		        		countDownTimer.cancel();
 		        		ccolorteam = null;
 		        	
@@ -522,17 +522,17 @@ public class GIWTGP11 extends Activity {
 		        		chronomp.stop();
 		        		chronomp.release();
 		        		
-		        		String s0 = "a";iptopList.add(s0);
-		        		String s01 = "b";iptopList.add(s01);
-		        		String s02 = "a";iptopList.add(s02);
-		        		String s0b = "b";iptopList.add(s0b);
-		        		String s03 = "a";iptopList.add(s03);
-		        		String s04 = "a";iptopList.add(s04);
-		        		String s05 = "a";iptopList.add(s05);
-		        		String s06 = "a";iptopList.add(s06);
-		        		String s07 = "a";iptopList.add(s07);
-		        		String s08 = "a";iptopList.add(s08);
-		        		String s09 = "a";iptopList.add(s09);
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
 		        		countDownTimer.cancel();
 		        		ccolorteam = null;
 		        	
@@ -603,17 +603,17 @@ public class GIWTGP11 extends Activity {
 		        		chronomp.stop();
 		        		chronomp.release();
 		        		
-		        		String s0 = "a";iptopList.add(s0);
-		        		String s01 = "b";iptopList.add(s01);
-		        		String s02 = "a";iptopList.add(s02);
-		        		String s0b = "b";iptopList.add(s0b);
-		        		String s03 = "a";iptopList.add(s03);
-		        		String s04 = "a";iptopList.add(s04);
-		        		String s05 = "a";iptopList.add(s05);
-		        		String s06 = "a";iptopList.add(s06);
-		        		String s07 = "a";iptopList.add(s07);
-		        		String s08 = "a";iptopList.add(s08);
-		        		String s09 = "a";iptopList.add(s09);
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
 		        		countDownTimer.cancel();
 		        		ccolorteam = null;
 		        	
@@ -668,17 +668,17 @@ public class GIWTGP11 extends Activity {
 		        		chronomp.stop();
 		        		chronomp.release();
 		        		
-		        		String s0 = "a";iptopList.add(s0);
-		        		String s01 = "b";iptopList.add(s01);
-		        		String s02 = "a";iptopList.add(s02);
-		        		String s0b = "b";iptopList.add(s0b);
-		        		String s03 = "a";iptopList.add(s03);
-		        		String s04 = "a";iptopList.add(s04);
-		        		String s05 = "a";iptopList.add(s05);
-		        		String s06 = "a";iptopList.add(s06);
-		        		String s07 = "a";iptopList.add(s07);
-		        		String s08 = "a";iptopList.add(s08);
-		        		String s09 = "a";iptopList.add(s09);
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
 		        		countDownTimer.cancel();
 		        		ccolorteam = null;
 		        	
@@ -747,17 +747,17 @@ public class GIWTGP11 extends Activity {
 		        		chronomp.stop();
 		        		chronomp.release();
 		        		
-		        		String s0 = "a";iptopList.add(s0);
-		        		String s01 = "b";iptopList.add(s01);
-		        		String s02 = "a";iptopList.add(s02);
-		        		String s0b = "b";iptopList.add(s0b);
-		        		String s03 = "a";iptopList.add(s03);
-		        		String s04 = "a";iptopList.add(s04);
-		        		String s05 = "a";iptopList.add(s05);
-		        		String s06 = "a";iptopList.add(s06);
-		        		String s07 = "a";iptopList.add(s07);
-		        		String s08 = "a";iptopList.add(s08);
-		        		String s09 = "a";iptopList.add(s09);
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("b");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
+		        		iptopList.add("a");
 		        		countDownTimer.cancel();
 		        		ccolorteam = null;
 		        	
@@ -824,17 +824,17 @@ public class GIWTGP11 extends Activity {
             @Override
             public void onFinish() {
             
-    		String s0 = "a";iptopList.add(s0);
-    		String s01 = "b";iptopList.add(s01);
-    		String s02 = "a";iptopList.add(s02);
-    		String s0b = "b";iptopList.add(s0b);
-    		String s03 = "a";iptopList.add(s03);
-    		String s04 = "a";iptopList.add(s04);
-    		String s05 = "a";iptopList.add(s05);
-    		String s06 = "a";iptopList.add(s06);
-    		String s07 = "a";iptopList.add(s07);
-    		String s08 = "a";iptopList.add(s08);
-    		String s09 = "a";iptopList.add(s09);
+    		iptopList.add("a");
+    		iptopList.add("b");
+    		iptopList.add("a");
+    		iptopList.add("b");
+    		iptopList.add("a");
+    		iptopList.add("a");
+    		iptopList.add("a");
+    		iptopList.add("a");
+    		iptopList.add("a");
+    		iptopList.add("a");
+    		iptopList.add("a");
     		
     		// The round-one name map is merged over pnmap2 whatever the round. Same-named keys
     		// take the round-one values.

@@ -404,31 +404,18 @@ public class GIWTGP12 extends Activity {
 					chronomp.stop();
 					chronomp.release();
 					
-			    	      String j1 = "a";	  
-					      String j2= "b";
-					      String j3 = "a";
-					      String j4="b";
-					      String j5 ="a";
-					      String j6 = "a";
-					      String j7 ="a";
-					      String j8 = "a";
-					      String j9 = "a";
-					      String j10 = "a";
-					      String j11 = "a";
-					      String j12 ="a";
-					 
-					     iptopList.add(j1);
-					     iptopList.add(j2);
-					     iptopList.add(j3);
-					     iptopList.add(j4);
-					     iptopList.add(j5);
-					     iptopList.add(j6);
-					     iptopList.add(j7);
-					     iptopList.add(j8);
-					     iptopList.add(j9);
-					     iptopList.add(j10);
-					     iptopList.add(j11);
-					     iptopList.add(j12); 
+					     iptopList.add("a");
+					     iptopList.add("b");
+					     iptopList.add("a");
+					     iptopList.add("b");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a"); 
 					     // This local hides the listener's iptop, so keyptop always leaves here as
 					     // 23 whatever came in.
 					     int iptop=23;
@@ -543,31 +530,19 @@ public class GIWTGP12 extends Activity {
 			
 						chronomp.stop();
 						chronomp.release();
-						String j1 = "a";	  
-					      String j2= "b";
-					      String j3 = "a";
-					      String j4="b";
-					      String j5 ="a";
-					      String j6 = "a";
-					      String j7 ="a";
-					      String j8 = "a";
-					      String j9 = "a";
-					      String j10 = "a";
-					      String j11 = "a";
-					      String j12 ="a";
 					 
-					     iptopList.add(j1);
-					     iptopList.add(j2);
-					     iptopList.add(j3);
-					     iptopList.add(j4);
-					     iptopList.add(j5);
-					     iptopList.add(j6);
-					     iptopList.add(j7);
-					     iptopList.add(j8);
-					     iptopList.add(j9);
-					     iptopList.add(j10);
-					     iptopList.add(j11);
-					     iptopList.add(j12); 
+					     iptopList.add("a");
+					     iptopList.add("b");
+					     iptopList.add("a");
+					     iptopList.add("b");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a"); 
 				
 					     int iptop=23;
 					     
@@ -645,31 +620,18 @@ public class GIWTGP12 extends Activity {
 						chronomp.stop();
 						chronomp.release();
 				    	
-						String j1 = "a";	  
-					      String j2= "b";
-					      String j3 = "a";
-					      String j4="b";
-					      String j5 ="a";
-					      String j6 = "a";
-					      String j7 ="a";
-					      String j8 = "a";
-					      String j9 = "a";
-					      String j10 = "a";
-					      String j11 = "a";
-					      String j12 ="a";
-					 
-					     iptopList.add(j1);
-					     iptopList.add(j2);
-					     iptopList.add(j3);
-					     iptopList.add(j4);
-					     iptopList.add(j5);
-					     iptopList.add(j6);
-					     iptopList.add(j7);
-					     iptopList.add(j8);
-					     iptopList.add(j9);
-					     iptopList.add(j10);
-					     iptopList.add(j11);
-					     iptopList.add(j12); 
+					     iptopList.add("a");
+					     iptopList.add("b");
+					     iptopList.add("a");
+					     iptopList.add("b");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a");
+					     iptopList.add("a"); 
 					     int iptop=23;
 					    //
 					    countDownTimer.cancel();   
@@ -763,31 +725,19 @@ public class GIWTGP12 extends Activity {
 			
 							chronomp.stop();
 							chronomp.release();
-							String j1 = "a";	  
-						      String j2= "b";
-						      String j3 = "a";
-						      String j4="b";
-						      String j5 ="a";
-						      String j6 = "a";
-						      String j7 ="a";
-						      String j8 = "a";
-						      String j9 = "a";
-						      String j10 = "a";
-						      String j11 = "a";
-						      String j12 ="a";
 						 
-						     iptopList.add(j1);
-						     iptopList.add(j2);
-						     iptopList.add(j3);
-						     iptopList.add(j4);
-						     iptopList.add(j5);
-						     iptopList.add(j6);
-						     iptopList.add(j7);
-						     iptopList.add(j8);
-						     iptopList.add(j9);
-						     iptopList.add(j10);
-						     iptopList.add(j11);
-						     iptopList.add(j12); 
+						     iptopList.add("a");
+						     iptopList.add("b");
+						     iptopList.add("a");
+						     iptopList.add("b");
+						     iptopList.add("a");
+						     iptopList.add("a");
+						     iptopList.add("a");
+						     iptopList.add("a");
+						     iptopList.add("a");
+						     iptopList.add("a");
+						     iptopList.add("a");
+						     iptopList.add("a"); 
 					
 						    //
 						    countDownTimer.cancel();   
@@ -863,31 +813,18 @@ public class GIWTGP12 extends Activity {
 					chronomp.stop();
 					chronomp.release();
 			    	 
-					String j1 = "a";	  
-				      String j2= "b";
-				      String j3 = "a";
-				      String j4="b";
-				      String j5 ="a";
-				      String j6 = "a";
-				      String j7 ="a";
-				      String j8 = "a";
-				      String j9 = "a";
-				      String j10 = "a";
-				      String j11 = "a";
-				      String j12 ="a";
-				 
-				     iptopList.add(j1);
-				     iptopList.add(j2);
-				     iptopList.add(j3);
-				     iptopList.add(j4);
-				     iptopList.add(j5);
-				     iptopList.add(j6);
-				     iptopList.add(j7);
-				     iptopList.add(j8);
-				     iptopList.add(j9);
-				     iptopList.add(j10);
-				     iptopList.add(j11);
-				     iptopList.add(j12); 
+				     iptopList.add("a");
+				     iptopList.add("b");
+				     iptopList.add("a");
+				     iptopList.add("b");
+				     iptopList.add("a");
+				     iptopList.add("a");
+				     iptopList.add("a");
+				     iptopList.add("a");
+				     iptopList.add("a");
+				     iptopList.add("a");
+				     iptopList.add("a");
+				     iptopList.add("a"); 
 				     
 				    //
 				    countDownTimer.cancel();   
@@ -981,31 +918,18 @@ public class GIWTGP12 extends Activity {
 								      int isize =verifList.size();
 								startB.setVisibility(View.GONE);
 							
-								   String j1 = "a";	  
-								      String j2= "b";
-								      String j3 = "a";
-								      String j4="b";
-								      String j5 ="a";
-								      String j6 = "a";
-								      String j7 ="a";
-								      String j8 = "a";
-								      String j9 = "a";
-								      String j10 = "a";
-								      String j11 = "a";
-								      String j12 ="a";
-								 
-								     iptopList.add(j1);
-								     iptopList.add(j2);
-								     iptopList.add(j3);
-								     iptopList.add(j4);
-								     iptopList.add(j5);
-								     iptopList.add(j6);
-								     iptopList.add(j7);
-								     iptopList.add(j8);
-								     iptopList.add(j9);
-								     iptopList.add(j10);
-								     iptopList.add(j11);
-								     iptopList.add(j12); 
+								     iptopList.add("a");
+								     iptopList.add("b");
+								     iptopList.add("a");
+								     iptopList.add("b");
+								     iptopList.add("a");
+								     iptopList.add("a");
+								     iptopList.add("a");
+								     iptopList.add("a");
+								     iptopList.add("a");
+								     iptopList.add("a");
+								     iptopList.add("a");
+								     iptopList.add("a"); 
 									
 								    //
 								    countDownTimer.cancel();   
@@ -1094,32 +1018,19 @@ public class MyCountDownTimer extends CountDownTimer {
 	@Override
 	public void onFinish() {
 		
-		String j1 = "a";	  
-	      String j2= "b";
-	      String j3 = "a";
-	      String j4="b";
-	      String j5 ="a";
-	      String j6 = "a";
-	      String j7 ="a";
-	      String j8 = "a";
-	      String j9 = "a";
-	      String j10 = "a";
-	      String j11 = "a";
-	      String j12 ="a";
-	 
 	     // These twelve entries are added even when the reset flag below blocks navigation.
-	     iptopList.add(j1);
-	     iptopList.add(j2);
-	     iptopList.add(j3);
-	     iptopList.add(j4);
-	     iptopList.add(j5);
-	     iptopList.add(j6);
-	     iptopList.add(j7);
-	     iptopList.add(j8);
-	     iptopList.add(j9);
-	     iptopList.add(j10);
-	     iptopList.add(j11);
-	     iptopList.add(j12); 
+	     iptopList.add("a");
+	     iptopList.add("b");
+	     iptopList.add("a");
+	     iptopList.add("b");
+	     iptopList.add("a");
+	     iptopList.add("a");
+	     iptopList.add("a");
+	     iptopList.add("a");
+	     iptopList.add("a");
+	     iptopList.add("a");
+	     iptopList.add("a");
+	     iptopList.add("a"); 
 	     //////////////
 		 pnmap2.putAll(GIWTGVerif.pnmap);
 		

@@ -415,8 +415,6 @@ if(imanche3==3){
 				 // still 1 and keysize is the number of words found so far.
 				 if(imanche3==3){
 						if (untimem3.size() == 0) {
-							String a = "a";
-                            String b = "b";
                             int n;
                             n = verifList.size();
                             startB.setVisibility(View.GONE);							
@@ -424,8 +422,8 @@ if(imanche3==3){
 							chronomp.release();
 							// Every turn end, whether the list runs out or the time does, appends
 							// the pair "a", "b".
-							iptopList.add(a);
-							iptopList.add(b);
+							iptopList.add("a");
+							iptopList.add("b");
 							countDownTimer.cancel();
 							ccolorteam =null;
 							Intent intent = new Intent(GIWTGP2.this,GIWTGVerifm3.class);
@@ -515,15 +513,13 @@ if(imanche3==3){
 								// With no word left, the turn ends and passes its state to the
 								// round's verification screen.
 								if (untimem3.size() == 0) {
-									String a = "a";
-		                            String b = "b";
 		                            int n;
 		                            n = verifList.size();
 		                            startB.setVisibility(View.GONE);
 									chronomp.stop();
 									chronomp.release();
-									iptopList.add(a);
-									iptopList.add(b);
+									iptopList.add("a");
+									iptopList.add("b");
 									countDownTimer.cancel();
 									ccolorteam =null;
 									Intent intent = new Intent(GIWTGP2.this,GIWTGVerifm3.class);
@@ -580,15 +576,13 @@ if(imanche3==3){
 				}else
 				 if(imanche2==2){
 						if (untimem2.size() == 0) {
-							String a = "a";
-                            String b = "b";
                             int n;
                             n = verifList.size();
                             startB.setVisibility(View.GONE);							
 							chronomp.stop();
 							chronomp.release();
-							iptopList.add(a);
-							iptopList.add(b);
+							iptopList.add("a");
+							iptopList.add("b");
 							countDownTimer.cancel();
 							ccolorteam =null;
 							Intent intent = new Intent(GIWTGP2.this,GIWTGVerifm2.class);
@@ -661,15 +655,13 @@ if(imanche3==3){
 									pass.setVisibility(View.GONE);
 								}	
 								if (untimem2.size() == 0) {
-									String a = "a";
-		                            String b = "b";
 		                            int n;
 		                            n = verifList.size();
 		                            startB.setVisibility(View.GONE);
 									chronomp.stop();
 									chronomp.release();
-									iptopList.add(a);
-									iptopList.add(b);
+									iptopList.add("a");
+									iptopList.add("b");
 									countDownTimer.cancel();
 									ccolorteam =null;
 									Intent intent = new Intent(GIWTGP2.this,GIWTGVerifm2.class);
@@ -724,15 +716,13 @@ if(imanche3==3){
 				}else
 			if(imanche==1){
 				if (untime.size() == 0) {
-					String a = "a";
-                    String b = "b";
                     int n;
                     n = verifList.size();
                     startB.setVisibility(View.GONE);							
 					chronomp.stop();
 					chronomp.release();
-					iptopList.add(a);
-					iptopList.add(b);
+					iptopList.add("a");
+					iptopList.add("b");
 					countDownTimer.cancel();
 					ccolorteam =null;
 					Intent intent = new Intent(GIWTGP2.this,GIWTGVerif.class);
@@ -803,15 +793,13 @@ if(imanche3==3){
 							pass.setVisibility(View.GONE);
 						}	
 						if (untime.size() == 0) {
-							String a = "a";
-                            String b = "b";
                             int n;
                             n = verifList.size();
                             startB.setVisibility(View.GONE);
 							chronomp.stop();
 							chronomp.release();
-							iptopList.add(a);
-							iptopList.add(b);
+							iptopList.add("a");
+							iptopList.add("b");
 							countDownTimer.cancel();
 							ccolorteam =null;
 							Intent intent = new Intent(GIWTGP2.this,GIWTGVerif.class);
@@ -939,12 +927,10 @@ if(imanche3==3){
 
 		 @Override
 	    public void onFinish() {
-			 String a = "a";
-	            String b = "b";
 	            // The "a"/"b" pair is appended before the reset check, so it is added even when no
 	            // navigation follows.
-	            iptopList.add(a);
-				iptopList.add(b);
+	            iptopList.add("a");
+				iptopList.add("b");
 			// Names are refreshed from the round-1 map whatever the round.
 			pnmap2.putAll(GIWTGVerif.pnmap);
 			Bundle nbj = getIntent().getExtras();

@@ -425,9 +425,6 @@ if(imanche3==3){
 				 // still 1 and keysize is the number of words found so far.
 				 if(imanche3==3){
 						if (untimem3.size() == 0) {
-							String a = "a";
-                            String b = "b";
-                            String c = "c";
                             int n;
                             n = verifList.size();
                             startB.setVisibility(View.GONE);							
@@ -435,9 +432,9 @@ if(imanche3==3){
 							chronomp.release();
 							// Every turn end, whether the list runs out or the time does, appends
 							// "a", "b", "c": three markers for player 3.
-							iptopList.add(a);
-							iptopList.add(b);
-							iptopList.add(c);
+							iptopList.add("a");
+							iptopList.add("b");
+							iptopList.add("c");
 							countDownTimer.cancel();
 							ccolorteam =null;
 							Intent intent = new Intent(GIWTGP3.this,GIWTGVerifm3.class);
@@ -527,17 +524,14 @@ if(imanche3==3){
 								// With no word left, the turn ends and passes its state to the
 								// round's verification screen.
 								if (untimem3.size() == 0) {
-									String a = "a";
-		                            String b = "b";
-		                            String c = "c";
 		                            int n;
 		                            n = verifList.size();
 		                            startB.setVisibility(View.GONE);
 									chronomp.stop();
 									chronomp.release();
-									iptopList.add(a);
-									iptopList.add(b);
-									iptopList.add(c);
+									iptopList.add("a");
+									iptopList.add("b");
+									iptopList.add("c");
 									countDownTimer.cancel();
 									ccolorteam =null;
 									Intent intent = new Intent(GIWTGP3.this,GIWTGVerifm3.class);
@@ -594,17 +588,14 @@ if(imanche3==3){
 				}else
 				 if(imanche2==2){
 						if (untimem2.size() == 0) {
-							String a = "a";
-                            String b = "b";
-                            String c = "c";
                             int n;
                             n = verifList.size();
                             startB.setVisibility(View.GONE);							
 							chronomp.stop();
 							chronomp.release();
-							iptopList.add(a);
-							iptopList.add(b);
-							iptopList.add(c);
+							iptopList.add("a");
+							iptopList.add("b");
+							iptopList.add("c");
 							countDownTimer.cancel();
 							ccolorteam =null;
 							Intent intent = new Intent(GIWTGP3.this,GIWTGVerifm2.class);
@@ -677,17 +668,14 @@ if(imanche3==3){
 									pass.setVisibility(View.GONE);
 								}	
 								if (untimem2.size() == 0) {
-									String a = "a";
-		                            String b = "b";
-		                            String c = "c";
 		                            int n;
 		                            n = verifList.size();
 		                            startB.setVisibility(View.GONE);
 									chronomp.stop();
 									chronomp.release();
-									iptopList.add(a);
-									iptopList.add(b);
-									iptopList.add(c);
+									iptopList.add("a");
+									iptopList.add("b");
+									iptopList.add("c");
 									countDownTimer.cancel();
 									ccolorteam =null;
 									Intent intent = new Intent(GIWTGP3.this,GIWTGVerifm2.class);
@@ -742,17 +730,14 @@ if(imanche3==3){
 				}else
 			if(imanche==1){
 				if (untime.size() == 0) {
-					String a = "a";
-                    String b = "b";
-                    String c = "c";
                     int n;
                     n = verifList.size();
                     startB.setVisibility(View.GONE);							
 					chronomp.stop();
 					chronomp.release();
-					iptopList.add(a);
-					iptopList.add(b);
-					iptopList.add(c);
+					iptopList.add("a");
+					iptopList.add("b");
+					iptopList.add("c");
 					countDownTimer.cancel();
 					ccolorteam =null;
 					Intent intent = new Intent(GIWTGP3.this,GIWTGVerif.class);
@@ -823,17 +808,14 @@ if(imanche3==3){
 							pass.setVisibility(View.GONE);
 						}	
 						if (untime.size() == 0) {
-							String a = "a";
-                            String b = "b";
-                            String c = "c";
                             int n;
                             n = verifList.size();
                             startB.setVisibility(View.GONE);
 							chronomp.stop();
 							chronomp.release();
-							iptopList.add(a);
-							iptopList.add(b);
-							iptopList.add(c);
+							iptopList.add("a");
+							iptopList.add("b");
+							iptopList.add("c");
 							countDownTimer.cancel();
 							ccolorteam =null;
 							Intent intent = new Intent(GIWTGP3.this,GIWTGVerif.class);
@@ -961,14 +943,11 @@ if(imanche3==3){
 
 		 @Override
 	    public void onFinish() {
-			 String a = "a";
-	            String b = "b";
-	            String c = "c";
 	            // The "a", "b", "c" markers are appended before the reset check, so they are added
 	            // even when no navigation follows.
-	            iptopList.add(a);
-				iptopList.add(b);
-				iptopList.add(c);
+	            iptopList.add("a");
+				iptopList.add("b");
+				iptopList.add("c");
 			// Names are refreshed from the round-1 map whatever the round.
 			pnmap2.putAll(GIWTGVerif.pnmap);
 			Bundle nbj = getIntent().getExtras();

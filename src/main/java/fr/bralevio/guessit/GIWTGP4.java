@@ -519,16 +519,12 @@ public class GIWTGP4 extends Activity
 			            	startB.setVisibility(View.GONE);
 			            	chronomp.stop(); 
 			            	chronomp.release();
-			            	String sa = "a";
-			                String sa2 = "b"; 
-			                String sa4 = "c"; 
-			                String sa5 = "d"; 
 			            	// Four entries are appended to iptopList each time the round ends on
 			            	// this screen. Rounds 2 and 3 append "a", "b", "c", "d".
-			            	iptopList.add(sa); 
-			            	iptopList.add(sa2); 
-			            	iptopList.add(sa4); 
-			            	iptopList.add(sa5);
+			            	iptopList.add("a"); 
+			            	iptopList.add("b"); 
+			            	iptopList.add("c"); 
+			            	iptopList.add("d");
 			            	countDownTimer.cancel();  
 		            		ccolorteam = null; 
 		            		unbindDrawables(findViewById(R.id.wtgt));  
@@ -622,14 +618,10 @@ public class GIWTGP4 extends Activity
 				         			 startB.setVisibility(View.GONE);   
 				         			 chronomp.stop();
 				         			 chronomp.release();
-				         			String sa = "a";
-				                     String sa2 = "b"; 
-				                     String sa4 = "c"; 
-				                     String sa5 = "d";
-				                	 iptopList.add(sa);	
-				                	 iptopList.add(sa2);	
-				                	 iptopList.add(sa4);	
-				                	 iptopList.add(sa5); 	
+				                	 iptopList.add("a");	
+				                	 iptopList.add("b");	
+				                	 iptopList.add("c");	
+				                	 iptopList.add("d"); 	
 				                	 countDownTimer.cancel();	                	
 				                	 ccolorteam = null;
 				                	 unbindDrawables(findViewById(R.id.wtgt));
@@ -687,14 +679,10 @@ public class GIWTGP4 extends Activity
 			            	startB.setVisibility(View.GONE);
 			            	chronomp.stop();
 			            	chronomp.release();
-			                String sa = "a";
-			                String sa2 = "b"; 
-			                String sa3 = "c"; 
-			                String sa4 = "d";
-			            	iptopList.add(sa); 
-			            	iptopList.add(sa2); 
-			            	iptopList.add(sa3); 
-			            	iptopList.add(sa4); 
+			            	iptopList.add("a"); 
+			            	iptopList.add("b"); 
+			            	iptopList.add("c"); 
+			            	iptopList.add("d"); 
 			            	countDownTimer.cancel();  
 		            		ccolorteam = null; 
 		            		unbindDrawables(findViewById(R.id.wtgt));
@@ -770,14 +758,10 @@ public class GIWTGP4 extends Activity
 				         			 startB.setVisibility(View.GONE);   
 				         			 chronomp.stop();
 				         			 chronomp.release();
-					                String sa = "a";
-					                String sa2 = "b";
-					                String sa3 = "c";
-					                String sa4 = "d";
-				                	 iptopList.add(sa);	
-				                	 iptopList.add(sa2);	
-				                	 iptopList.add(sa3);	
-				                	 iptopList.add(sa4);	
+				                	 iptopList.add("a");	
+				                	 iptopList.add("b");	
+				                	 iptopList.add("c");	
+				                	 iptopList.add("d");	
 				                	 countDownTimer.cancel();	                	
 				                	 ccolorteam = null;
 				                	 unbindDrawables(findViewById(R.id.wtgt));
@@ -836,14 +820,10 @@ public class GIWTGP4 extends Activity
 		            	chronomp.release();
 		            	// Round 1 and onFinish append "a", "b", "c", "c". Rounds 2 and 3 append
 		            	// "a", "b", "c", "d".
-		            	String s = "a";
-		                String s2 = "b"; 
-		                String s4 = "c"; 
-		                String s5 = "c";
-		            	iptopList.add(s); 
-		            	iptopList.add(s2); 
-		            	iptopList.add(s4); 
-		            	iptopList.add(s5); 
+		            	iptopList.add("a"); 
+		            	iptopList.add("b"); 
+		            	iptopList.add("c"); 
+		            	iptopList.add("c"); 
 		            	countDownTimer.cancel();
 		            	ccolorteam = null;
 		            	unbindDrawables(findViewById(R.id.wtgt));
@@ -917,14 +897,10 @@ public class GIWTGP4 extends Activity
 		                	int isize = verifList.size();
 		                	chronomp.stop();
 		                	chronomp.release();
-		                	String sa = "a";
-			                String sa2 = "b"; 
-			                String sa4 = "c"; 
-			                String sa5 = "c";
-		                	iptopList.add(sa); 
-			            	iptopList.add(sa2); 
-			            	iptopList.add(sa4); 
-			            	iptopList.add(sa5); 
+		                	iptopList.add("a"); 
+			            	iptopList.add("b"); 
+			            	iptopList.add("c"); 
+			            	iptopList.add("c"); 
 		                  	countDownTimer.cancel();
 		                  	ccolorteam = null;
 		                  	unbindDrawables(findViewById(R.id.wtgt));
@@ -990,14 +966,10 @@ public class GIWTGP4 extends Activity
         public void onFinish()
         {  
         	// These four entries are appended on every timeout, whatever the round.
-        	String s = "a";
-            String s2 = "b"; 
-            String s4 = "c"; 
-            String s5 = "c"; 
-            GIWTGP4.iptopList.add(s);  	
-            GIWTGP4.iptopList.add(s2);	
-            GIWTGP4.iptopList.add(s4);  
-            GIWTGP4.iptopList.add(s5); 
+            GIWTGP4.iptopList.add("a");  	
+            GIWTGP4.iptopList.add("b");	
+            GIWTGP4.iptopList.add("c");  
+            GIWTGP4.iptopList.add("c"); 
             
             // Copies GIWTGVerif.pnmap into pnmap2 for every round, replacing names with equal
             // keys.

@@ -455,18 +455,13 @@ public class GIWTGP5 extends Activity {
 						startB.setVisibility(View.GONE);
 						chronomp.stop();
 						chronomp.release();
-						String r = "a";
-						String r2 = "b";
-						String r3 = "a";
-						String r4 = "b";
-						String r5 = "a";
 						// Five marker entries are appended before every hand-off. The next screen
 						// receives them under stock_listp.
-						iptopList.add(r);
-						iptopList.add(r2);
-						iptopList.add(r3);
-						iptopList.add(r4);
-						iptopList.add(r5);
+						iptopList.add("a");
+						iptopList.add("b");
+						iptopList.add("a");
+						iptopList.add("b");
+						iptopList.add("a");
 						countDownTimer.cancel();
 						ccolorteam = null;
 						Intent intent = new Intent(GIWTGP5.this,
@@ -548,16 +543,11 @@ public class GIWTGP5 extends Activity {
 								startB.setVisibility(View.GONE);
 								chronomp.stop();
 								chronomp.release();
-								String r = "a";
-								String r2 = "b";
-								String r3 = "a";
-								String r4 = "b";
-								String r5 = "a";
-								iptopList.add(r);
-								iptopList.add(r2);
-								iptopList.add(r3);
-								iptopList.add(r4);
-								iptopList.add(r5);
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
 								countDownTimer.cancel();
 								ccolorteam = null;
 								Intent intent = new Intent(
@@ -615,16 +605,11 @@ public class GIWTGP5 extends Activity {
 						startB.setVisibility(View.GONE);
 						chronomp.stop();
 						chronomp.release();
-						String r = "a";
-						String r2 = "b";
-						String r3 = "a";
-						String r4 = "b";
-						String r5 = "a";
-						iptopList.add(r);
-						iptopList.add(r2);
-						iptopList.add(r3);
-						iptopList.add(r4);
-						iptopList.add(r5);
+						iptopList.add("a");
+						iptopList.add("b");
+						iptopList.add("a");
+						iptopList.add("b");
+						iptopList.add("a");
 						countDownTimer.cancel();
 						ccolorteam = null;
 						Intent intent = new Intent(GIWTGP5.this,
@@ -693,16 +678,11 @@ public class GIWTGP5 extends Activity {
 								startB.setVisibility(View.GONE);
 								chronomp.stop();
 								chronomp.release();
-								String r = "a";
-								String r2 = "b";
-								String r3 = "a";
-								String r4 = "b";
-								String r5 = "a";
-								iptopList.add(r);
-								iptopList.add(r2);
-								iptopList.add(r3);
-								iptopList.add(r4);
-								iptopList.add(r5);
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
 								countDownTimer.cancel();
 								ccolorteam = null;
 								Intent intent = new Intent(
@@ -759,16 +739,11 @@ public class GIWTGP5 extends Activity {
 						startB.setVisibility(View.GONE);
 						chronomp.stop();
 						chronomp.release();
-						String r = "a";
-						String r2 = "b";
-						String r3 = "a";
-						String r4 = "b";
-						String r5 = "a";
-						iptopList.add(r);
-						iptopList.add(r2);
-						iptopList.add(r3);
-						iptopList.add(r4);
-						iptopList.add(r5);
+						iptopList.add("a");
+						iptopList.add("b");
+						iptopList.add("a");
+						iptopList.add("b");
+						iptopList.add("a");
 						countDownTimer.cancel();
 						ccolorteam = null;
 						Intent intent = new Intent(GIWTGP5.this,
@@ -835,16 +810,11 @@ public class GIWTGP5 extends Activity {
 								chronomp.stop();
 								chronomp.release();
 								startB.setVisibility(View.GONE);
-								String r = "a";
-								String r2 = "b";
-								String r3 = "a";
-								String r4 = "b";
-								String r5 = "a";
-								iptopList.add(r);
-								iptopList.add(r2);
-								iptopList.add(r3);
-								iptopList.add(r4);
-								iptopList.add(r5);
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
 								countDownTimer.cancel();
 								ccolorteam = null;
 								Intent intent = new Intent(
@@ -922,16 +892,11 @@ public class GIWTGP5 extends Activity {
 
 		@Override
 		public void onFinish() {
-			String r = "a";
-			String r2 = "b";
-			String r3 = "a";
-			String r4 = "b";
-			String r5 = "a";
-			iptopList.add(r);
-			iptopList.add(r2);
-			iptopList.add(r3);
-			iptopList.add(r4);
-			iptopList.add(r5);
+			iptopList.add("a");
+			iptopList.add("b");
+			iptopList.add("a");
+			iptopList.add("b");
+			iptopList.add("a");
 			pnmap2.putAll(GIWTGVerif.pnmap);
 			Bundle nbj = getIntent().getExtras();
 			final int inbj = nbj.getInt("key", 0);

@@ -507,19 +507,12 @@ public class GIWTGP6 extends Activity {
                         // Each ended turn appends the fixed six-entry pattern a, b, a, b, a, a.
                         // iptopList is only cleared in onCreate, so a turn that ends through both
                         // the button and the timer can append the pattern twice.
-                        String r = "a";
-                        String r2 = "b";
-                        String r3 = "a";
-                        String r4 = "b";
-                        String r5 = "a";
-                        String r6 = "a";
-
-                        iptopList.add(r);
-                        iptopList.add(r2);
-                        iptopList.add(r3);
-                        iptopList.add(r4);
-                        iptopList.add(r5);
-                        iptopList.add(r6);
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("a");
 
                         countDownTimer.cancel();
                         ccolorteam = null;
@@ -626,19 +619,12 @@ public class GIWTGP6 extends Activity {
                                 chronomp.stop();
                                 chronomp.release();
 
-                                String r = "a";
-                                String r2 = "b";
-                                String r3 = "a";
-                                String r4 = "b";
-                                String r5 = "a";
-                                String r6 = "a";
-
-                                iptopList.add(r);
-                                iptopList.add(r2);
-                                iptopList.add(r3);
-                                iptopList.add(r4);
-                                iptopList.add(r5);
-                                iptopList.add(r6);
+                                iptopList.add("a");
+                                iptopList.add("b");
+                                iptopList.add("a");
+                                iptopList.add("b");
+                                iptopList.add("a");
+                                iptopList.add("a");
 
                                 countDownTimer.cancel();
                                 ccolorteam = null;
@@ -706,19 +692,12 @@ public class GIWTGP6 extends Activity {
                         chronomp.stop();
                         chronomp.release();
 
-                        String r = "a";
-                        String r2 = "b";
-                        String r3 = "a";
-                        String r4 = "b";
-                        String r5 = "a";
-                        String r6 = "a";
-
-                        iptopList.add(r);
-                        iptopList.add(r2);
-                        iptopList.add(r3);
-                        iptopList.add(r4);
-                        iptopList.add(r5);
-                        iptopList.add(r6);
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("a");
 
                         countDownTimer.cancel();
                         ccolorteam = null;
@@ -808,19 +787,12 @@ public class GIWTGP6 extends Activity {
                                 chronomp.stop();
                                 chronomp.release();
 
-                                String r = "a";
-                                String r2 = "b";
-                                String r3 = "a";
-                                String r4 = "b";
-                                String r5 = "a";
-                                String r6 = "a";
-
-                                iptopList.add(r);
-                                iptopList.add(r2);
-                                iptopList.add(r3);
-                                iptopList.add(r4);
-                                iptopList.add(r5);
-                                iptopList.add(r6);
+                                iptopList.add("a");
+                                iptopList.add("b");
+                                iptopList.add("a");
+                                iptopList.add("b");
+                                iptopList.add("a");
+                                iptopList.add("a");
 
                                 countDownTimer.cancel();
                                 ccolorteam = null;
@@ -892,19 +864,12 @@ public class GIWTGP6 extends Activity {
                         chronomp.stop();
                         chronomp.release();
 
-                        String r = "a";
-                        String r2 = "b";
-                        String r3 = "a";
-                        String r4 = "b";
-                        String r5 = "a";
-                        String r6 = "a";
-
-                        iptopList.add(r);
-                        iptopList.add(r2);
-                        iptopList.add(r3);
-                        iptopList.add(r4);
-                        iptopList.add(r5);
-                        iptopList.add(r6);
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("a");
 
                         countDownTimer.cancel();
                         ccolorteam = null;
@@ -995,19 +960,12 @@ public class GIWTGP6 extends Activity {
                                 chronomp.release();
                                 startB.setVisibility(View.GONE);
 
-                                String r = "a";
-                                String r2 = "b";
-                                String r3 = "a";
-                                String r4 = "b";
-                                String r5 = "a";
-                                String r6 = "a";
-
-                                iptopList.add(r);
-                                iptopList.add(r2);
-                                iptopList.add(r3);
-                                iptopList.add(r4);
-                                iptopList.add(r5);
-                                iptopList.add(r6);
+                                iptopList.add("a");
+                                iptopList.add("b");
+                                iptopList.add("a");
+                                iptopList.add("b");
+                                iptopList.add("a");
+                                iptopList.add("a");
 
                                 countDownTimer.cancel();
                                 ccolorteam = null;
@@ -1085,20 +1043,12 @@ public class GIWTGP6 extends Activity {
         @Override
         public void onFinish() {
 
-
-            String r = "a";
-            String r2 = "b";
-            String r3 = "a";
-            String r4 = "b";
-            String r5 = "a";
-            String r6 = "a";
-
-            iptopList.add(r);
-            iptopList.add(r2);
-            iptopList.add(r3);
-            iptopList.add(r4);
-            iptopList.add(r5);
-            iptopList.add(r6);
+            iptopList.add("a");
+            iptopList.add("b");
+            iptopList.add("a");
+            iptopList.add("b");
+            iptopList.add("a");
+            iptopList.add("a");
 
 
             // Merges the round-1 names into pnmap2 whatever the round. Keys already present take

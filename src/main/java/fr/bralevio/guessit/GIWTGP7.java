@@ -505,22 +505,15 @@ public class GIWTGP7 extends Activity  {
 				chronomp.stop();
 				chronomp.release();
 				
-				String a = "a";
-				String b = "b";
-				String c = "a";
-				String d = "b";
-				String e = "a";
-				String f = "a";
-				String g = "a";
 				// The same seven fixed entries are appended on every exit path, including the
 				// timer's onFinish.
-				iptopList.add(a);
-				iptopList.add(b);
-				iptopList.add(c);
-				iptopList.add(d);
-				iptopList.add(e);
-				iptopList.add(f);
-				iptopList.add(g);
+				iptopList.add("a");
+				iptopList.add("b");
+				iptopList.add("a");
+				iptopList.add("b");
+				iptopList.add("a");
+				iptopList.add("a");
+				iptopList.add("a");
 
 				countDownTimer.cancel();
 				ccolorteam =null;
@@ -615,20 +608,13 @@ public class GIWTGP7 extends Activity  {
 							 chronomp.stop();
 							 chronomp.release();
 								
-								String a = "a";
-								String b = "b";
-								String c = "a";
-								String d = "b";
-								String e = "a";
-								String f = "a";
-								String g = "a";
-								iptopList.add(a);
-								iptopList.add(b);
-								iptopList.add(c);
-								iptopList.add(d);
-								iptopList.add(e);
-								iptopList.add(f);
-								iptopList.add(g);
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
+								iptopList.add("a");
+								iptopList.add("a");
 
 								countDownTimer.cancel();
 								ccolorteam =null;
@@ -690,20 +676,13 @@ public class GIWTGP7 extends Activity  {
 				chronomp.stop();
 				chronomp.release();
 				
-					String a = "a";
-					String b = "b";
-					String c = "a";
-					String d = "b";
-					String e = "a";
-					String f = "a";
-					String g = "a";
-				iptopList.add(a);
-				iptopList.add(b);
-				iptopList.add(c);
-				iptopList.add(d);
-				iptopList.add(e);
-				iptopList.add(f);
-				iptopList.add(g);
+				iptopList.add("a");
+				iptopList.add("b");
+				iptopList.add("a");
+				iptopList.add("b");
+				iptopList.add("a");
+				iptopList.add("a");
+				iptopList.add("a");
 
 				countDownTimer.cancel();
 				ccolorteam =null;
@@ -782,20 +761,13 @@ public class GIWTGP7 extends Activity  {
 							 chronomp.stop();
 							 chronomp.release();
 								
-								String a = "a";
-								String b = "b";
-								String c = "a";
-								String d = "b";
-								String e = "a";
-								String f = "a";
-								String g = "a";
-								iptopList.add(a);
-								iptopList.add(b);
-								iptopList.add(c);
-								iptopList.add(d);
-								iptopList.add(e);
-								iptopList.add(f);
-								iptopList.add(g);
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
+								iptopList.add("b");
+								iptopList.add("a");
+								iptopList.add("a");
+								iptopList.add("a");
 
 								countDownTimer.cancel();
 								ccolorteam =null;
@@ -855,20 +827,13 @@ public class GIWTGP7 extends Activity  {
 				chronomp.stop();
 				chronomp.release();
 				
-				String a = "a";
-				String b = "b";
-				String c = "a";
-				String d = "b";
-				String e = "a";
-				String f = "a";
-				String g = "a";
-				iptopList.add(a);
-				iptopList.add(b);
-				iptopList.add(c);
-				iptopList.add(d);
-				iptopList.add(e);
-				iptopList.add(f);
-				iptopList.add(g);
+				iptopList.add("a");
+				iptopList.add("b");
+				iptopList.add("a");
+				iptopList.add("b");
+				iptopList.add("a");
+				iptopList.add("a");
+				iptopList.add("a");
 			
 				countDownTimer.cancel();
 				ccolorteam =null;
@@ -946,20 +911,13 @@ public class GIWTGP7 extends Activity  {
 						 chronomp.release();
 						 startB.setVisibility(View.GONE);
 						 			
-						String a = "a";
-						String b = "b";
-						String c = "a";
-						String d = "b";
-						String e = "a";
-						String f = "a";
-						String g = "a";
-						iptopList.add(a);
-						iptopList.add(b);
-						iptopList.add(c);
-						iptopList.add(d);
-						iptopList.add(e);
-						iptopList.add(f);
-						iptopList.add(g);
+						iptopList.add("a");
+						iptopList.add("b");
+						iptopList.add("a");
+						iptopList.add("b");
+						iptopList.add("a");
+						iptopList.add("a");
+						iptopList.add("a");
 
 						countDownTimer.cancel();
 						ccolorteam =null;
@@ -1070,20 +1028,13 @@ public class GIWTGP7 extends Activity  {
 	 */
 	@Override
 	public void onFinish() {
-		String a = "a";
-		String b = "b";
-		String c = "a";
-		String d = "b";
-		String e = "a";
-		String f = "a";
-		String g = "a";
-		iptopList.add(a);
-		iptopList.add(b);
-		iptopList.add(c);
-		iptopList.add(d);
-		iptopList.add(e);
-		iptopList.add(f);
-		iptopList.add(g);
+		iptopList.add("a");
+		iptopList.add("b");
+		iptopList.add("a");
+		iptopList.add("b");
+		iptopList.add("a");
+		iptopList.add("a");
+		iptopList.add("a");
 
 		// putAll adds or overwrites entries from GIWTGVerif.pnmap whatever the current round is.
 		pnmap2.putAll(GIWTGVerif.pnmap);

@@ -524,26 +524,15 @@ public class GIWTGP9 extends Activity {
                         // Nine fixed entries are appended on every exit from this screen, here and
                         // in the other exits and onFinish. iptopList is emptied in onCreate, so
                         // after one exit it holds exactly these nine, in this order.
-                        String r = "a";
-                        String r2 = "b";
-                        String r3 = "a";
-                        String r4 = "b";
-                        String r5 = "a";
-                        String r6 = "a";
-                        String r7 = "a";
-                        String r8 = "a";
-                        String r9 = "a";
-
-
-                        iptopList.add(r);
-                        iptopList.add(r2);
-                        iptopList.add(r3);
-                        iptopList.add(r4);
-                        iptopList.add(r5);
-                        iptopList.add(r6);
-                        iptopList.add(r7);
-                        iptopList.add(r8);
-                        iptopList.add(r9);
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("a");
+                        iptopList.add("a");
+                        iptopList.add("a");
+                        iptopList.add("a");
 
                         countDownTimer.cancel();
                         ccolorteam = null;
@@ -655,26 +644,15 @@ public class GIWTGP9 extends Activity {
                             chronomp.stop();
                             chronomp.release();
 
-                            String r = "a";
-                            String r2 = "b";
-                            String r3 = "a";
-                            String r4 = "b";
-                            String r5 = "a";
-                            String r6 = "a";
-                            String r7 = "a";
-                            String r8 = "a";
-                            String r9 = "a";
-
-
-                            iptopList.add(r);
-                            iptopList.add(r2);
-                            iptopList.add(r3);
-                            iptopList.add(r4);
-                            iptopList.add(r5);
-                            iptopList.add(r6);
-                            iptopList.add(r7);
-                            iptopList.add(r8);
-                            iptopList.add(r9);
+                            iptopList.add("a");
+                            iptopList.add("b");
+                            iptopList.add("a");
+                            iptopList.add("b");
+                            iptopList.add("a");
+                            iptopList.add("a");
+                            iptopList.add("a");
+                            iptopList.add("a");
+                            iptopList.add("a");
 
 
                             countDownTimer.cancel();
@@ -751,26 +729,15 @@ public class GIWTGP9 extends Activity {
                         chronomp.stop();
                         chronomp.release();
 
-                        String r = "a";
-                        String r2 = "b";
-                        String r3 = "a";
-                        String r4 = "b";
-                        String r5 = "a";
-                        String r6 = "a";
-                        String r7 = "a";
-                        String r8 = "a";
-                        String r9 = "a";
-
-
-                        iptopList.add(r);
-                        iptopList.add(r2);
-                        iptopList.add(r3);
-                        iptopList.add(r4);
-                        iptopList.add(r5);
-                        iptopList.add(r6);
-                        iptopList.add(r7);
-                        iptopList.add(r8);
-                        iptopList.add(r9);
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("a");
+                        iptopList.add("a");
+                        iptopList.add("a");
+                        iptopList.add("a");
 
                         countDownTimer.cancel();
                         ccolorteam = null;
@@ -870,26 +837,15 @@ public class GIWTGP9 extends Activity {
                             chronomp.stop();
                             chronomp.release();
 
-                            String r = "a";
-                            String r2 = "b";
-                            String r3 = "a";
-                            String r4 = "b";
-                            String r5 = "a";
-                            String r6 = "a";
-                            String r7 = "a";
-                            String r8 = "a";
-                            String r9 = "a";
-
-
-                            iptopList.add(r);
-                            iptopList.add(r2);
-                            iptopList.add(r3);
-                            iptopList.add(r4);
-                            iptopList.add(r5);
-                            iptopList.add(r6);
-                            iptopList.add(r7);
-                            iptopList.add(r8);
-                            iptopList.add(r9);
+                            iptopList.add("a");
+                            iptopList.add("b");
+                            iptopList.add("a");
+                            iptopList.add("b");
+                            iptopList.add("a");
+                            iptopList.add("a");
+                            iptopList.add("a");
+                            iptopList.add("a");
+                            iptopList.add("a");
 
 
                             countDownTimer.cancel();
@@ -967,25 +923,16 @@ public class GIWTGP9 extends Activity {
                         startB.setVisibility(View.GONE);
                         chronomp.stop();
                         chronomp.release();
-                        String r = "a";
-                        String r2 = "b";
-                        String r3 = "a";
-                        String r4 = "b";
-                        String r5 = "a";
-                        String r6 = "a";
-                        String r7 = "a";
-                        String r8 = "a";
-                        String r9 = "a";
 
-                        iptopList.add(r);
-                        iptopList.add(r2);
-                        iptopList.add(r3);
-                        iptopList.add(r4);
-                        iptopList.add(r5);
-                        iptopList.add(r6);
-                        iptopList.add(r7);
-                        iptopList.add(r8);
-                        iptopList.add(r9);
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("b");
+                        iptopList.add("a");
+                        iptopList.add("a");
+                        iptopList.add("a");
+                        iptopList.add("a");
+                        iptopList.add("a");
 
                         countDownTimer.cancel();
                         ccolorteam = null;
@@ -1078,26 +1025,15 @@ public class GIWTGP9 extends Activity {
 
                             startB.setVisibility(View.GONE);
 
-                            String r = "a";
-                            String r2 = "b";
-                            String r3 = "a";
-                            String r4 = "b";
-                            String r5 = "a";
-                            String r6 = "a";
-                            String r7 = "a";
-                            String r8 = "a";
-                            String r9 = "a";
-
-
-                            iptopList.add(r);
-                            iptopList.add(r2);
-                            iptopList.add(r3);
-                            iptopList.add(r4);
-                            iptopList.add(r5);
-                            iptopList.add(r6);
-                            iptopList.add(r7);
-                            iptopList.add(r8);
-                            iptopList.add(r9);
+                            iptopList.add("a");
+                            iptopList.add("b");
+                            iptopList.add("a");
+                            iptopList.add("b");
+                            iptopList.add("a");
+                            iptopList.add("a");
+                            iptopList.add("a");
+                            iptopList.add("a");
+                            iptopList.add("a");
 
 
                             countDownTimer.cancel();
@@ -1189,26 +1125,15 @@ public class GIWTGP9 extends Activity {
         @Override
         public void onFinish() {
 
-            String r = "a";
-            String r2 = "b";
-            String r3 = "a";
-            String r4 = "b";
-            String r5 = "a";
-            String r6 = "a";
-            String r7 = "a";
-            String r8 = "a";
-            String r9 = "a";
-
-
-            iptopList.add(r);
-            iptopList.add(r2);
-            iptopList.add(r3);
-            iptopList.add(r4);
-            iptopList.add(r5);
-            iptopList.add(r6);
-            iptopList.add(r7);
-            iptopList.add(r8);
-            iptopList.add(r9);
+            iptopList.add("a");
+            iptopList.add("b");
+            iptopList.add("a");
+            iptopList.add("b");
+            iptopList.add("a");
+            iptopList.add("a");
+            iptopList.add("a");
+            iptopList.add("a");
+            iptopList.add("a");
 
             // Merges round one's name map into pnmap2 whatever the current round. For keys present
             // in both, GIWTGVerif.pnmap's value replaces the one copied in onCreate.

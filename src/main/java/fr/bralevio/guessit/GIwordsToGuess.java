@@ -414,8 +414,7 @@ public class GIwordsToGuess extends Activity {
 					chronomp.stop();
 					chronomp.release();
 					startB.setVisibility(View.GONE);
-					final String s = "a";
-					iptopList.add(s);
+					iptopList.add("a");
 					countDownTimer.cancel();
 					ccolorteam = null;
 
@@ -518,8 +517,7 @@ public class GIwordsToGuess extends Activity {
 							chronomp.stop();
 							chronomp.release();
 							startB.setVisibility(View.GONE);
-							final String sa = "a";
-							iptopList.add(sa);
+							iptopList.add("a");
 							countDownTimer.cancel();
 							ccolorteam = null;
 
@@ -604,8 +602,7 @@ public class GIwordsToGuess extends Activity {
 
 			// Each end of a turn adds one "a" to iptopList, both here and in the button's
 			// empty-list path.
-			final String sa = "a";
-			iptopList.add(sa);
+			iptopList.add("a");
 
 			Bundle nbj = getIntent().getExtras();
 			final int inbj = nbj.getInt("key", 0);
