@@ -1237,7 +1237,7 @@ public class GIWTGP1 extends Activity {
 	 * Stores str as the content of reset.dat in the private files directory. All exceptions are
 	 * swallowed, so a failed write goes unreported.
 	 */
-	public void WriteReset(Context context, String str) {
+	public void WriteReset(Context context, String reset) {
 		FileOutputStream fOut = null;
 		OutputStreamWriter osw = null;
 		File file = new File("reset.dat");
@@ -1247,10 +1247,10 @@ public class GIWTGP1 extends Activity {
 		} catch (Exception e) { }    
 		try {
 			// openFileOutput in MODE_PRIVATE overwrites the whole file rather than appending, so
-			// str replaces any earlier content.
+			// reset replaces any earlier content.
 			fOut = context.openFileOutput("reset.dat", MODE_PRIVATE);
 			osw = new OutputStreamWriter(fOut);
-			osw.write(str);
+			osw.write(reset);
 			osw.flush();
 		}
 

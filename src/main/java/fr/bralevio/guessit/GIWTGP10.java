@@ -1083,7 +1083,7 @@ public class GIWTGP10 extends Activity {
 		        * Writes pack to reset.dat in the app's private files, which is where ReadReset
 		        * looks.
 		        */
-		       public void WriteReset(Context context, String pack) 
+		       public void WriteReset(Context context, String reset) 
 		       {
 		           FileOutputStream fOut = null; 
 		           OutputStreamWriter osw = null; 
@@ -1100,10 +1100,10 @@ public class GIWTGP10 extends Activity {
 					       { 
 					      
 					           // MODE_PRIVATE replaces the file's content, so afterwards the file
-					           // holds only pack.
+					           // holds only reset.
 					           fOut = context.openFileOutput("reset.dat", Context.MODE_PRIVATE); 
 					           osw = new OutputStreamWriter(fOut); 
-					           osw.write(pack); 
+					           osw.write(reset); 
 					        
 					           osw.flush(); 
 					       } 

@@ -1121,7 +1121,7 @@ public class GIWTGP11 extends Activity {
      * File("reset.dat") is resolved against the process working directory, not the context's files
      * directory. ReadReset reads back the openFileOutput copy written below.
      */
-    public void WriteReset(Context context, String pack)
+    public void WriteReset(Context context, String reset)
     {
         FileOutputStream fOut = null;
         OutputStreamWriter osw = null;
@@ -1136,10 +1136,10 @@ public class GIWTGP11 extends Activity {
         
         try
         {
-            // MODE_PRIVATE replaces any earlier content, so the file holds exactly pack.
+            // MODE_PRIVATE replaces any earlier content, so the file holds exactly reset.
             fOut = context.openFileOutput("reset.dat", Context.MODE_PRIVATE);
             osw = new OutputStreamWriter(fOut);
-            osw.write(pack);
+            osw.write(reset);
             osw.flush();
         }
         catch (Exception e) {}

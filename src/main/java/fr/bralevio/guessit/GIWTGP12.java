@@ -1422,7 +1422,7 @@ public String ReadReset(Context context)
  * Replaces the content of reset.dat in the app's private files with pack. Exceptions are
  * swallowed, so a failed write leaves no trace.
  */
-public void WriteReset(Context context, String pack)
+public void WriteReset(Context context, String reset)
 {
    FileOutputStream fOut = null;
    OutputStreamWriter osw = null;   
@@ -1438,7 +1438,7 @@ public void WriteReset(Context context, String pack)
    {
        fOut = context.openFileOutput("reset.dat",Context.MODE_PRIVATE); 
        osw = new OutputStreamWriter(fOut);   
-       osw.write(pack);       
+       osw.write(reset);       
        osw.flush();
    }
    catch (Exception e) { }

@@ -887,7 +887,7 @@ if(imanche3==3){
 		}
 		return reset;
 	}
-	public void WriteReset(Context context,String pack) {
+	public void WriteReset(Context context,String reset) {
 		FileOutputStream fOut = null;
 		OutputStreamWriter osw = null;
 		File file = new File("reset.dat");
@@ -899,10 +899,10 @@ if(imanche3==3){
 		    } catch (Exception e) {
 		    }
 		try {
-			// MODE_PRIVATE replaces earlier content, so the file then holds only pack.
+			// MODE_PRIVATE replaces earlier content, so the file then holds only reset.
 			fOut = context.openFileOutput("reset.dat",Context.MODE_PRIVATE);
 			osw = new OutputStreamWriter(fOut);
-			osw.write(pack);
+			osw.write(reset);
 			osw.flush();
 		
 		} catch (Exception e) {

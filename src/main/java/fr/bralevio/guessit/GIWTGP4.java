@@ -1313,7 +1313,7 @@ public class GIWTGP4 extends Activity
     /**
      * Stores pack as the full content of the app-private reset.dat that ReadReset reads.
      */
-    public void WriteReset (Context context, String pack)
+    public void WriteReset (Context context, String reset)
    	{
    		FileOutputStream fOut = null;
    		OutputStreamWriter osw = null;
@@ -1333,7 +1333,7 @@ public class GIWTGP4 extends Activity
    		    // written.
    		    fOut = context.openFileOutput("reset.dat",MODE_PRIVATE);
    		    osw = new OutputStreamWriter(fOut);
-   		    osw.write(pack);
+   		    osw.write(reset);
    		    osw.flush();			
    		}
    		catch (Exception e)

@@ -1188,7 +1188,7 @@ public class GIWTGP5 extends Activity {
 	/**
 	 * Stores pack as the whole content of reset.dat among the app's private files.
 	 */
-	public void WriteReset(Context context, String pack) {
+	public void WriteReset(Context context, String reset) {
 		FileOutputStream fOut = null;
 		OutputStreamWriter osw = null;
 		File file = new File("reset.dat");
@@ -1200,10 +1200,10 @@ public class GIWTGP5 extends Activity {
 		}
 		try {
 			// MODE_PRIVATE without MODE_APPEND replaces the old contents, so afterwards the file
-			// holds only pack.
+			// holds only reset.
 			fOut = context.openFileOutput("reset.dat", Context.MODE_PRIVATE);
 			osw = new OutputStreamWriter(fOut);
-			osw.write(pack);
+			osw.write(reset);
 			osw.flush();
 		} catch (Exception e) {
 

@@ -1341,7 +1341,7 @@ public class GIWTGP7 extends Activity  {
 		 * Writes pack to reset.dat in the app's private storage. MODE_PRIVATE replaces any earlier
 		 * content, and ReadReset reads the same file.
 		 */
-		public void WriteReset(Context context, String pack) {
+		public void WriteReset(Context context, String reset) {
 		    FileOutputStream fOut = null;
 		    OutputStreamWriter osw = null;
 		    File file = new File("reset.dat");
@@ -1356,7 +1356,7 @@ public class GIWTGP7 extends Activity  {
 		    try {
 		        fOut = context.openFileOutput("reset.dat", MODE_PRIVATE);
 		        osw = new OutputStreamWriter(fOut);
-		        osw.write(pack);
+		        osw.write(reset);
 		        osw.flush();
 		    } catch (Exception e) {
 

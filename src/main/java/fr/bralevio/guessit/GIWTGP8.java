@@ -1062,7 +1062,7 @@ public class GIWTGP8 extends Activity{
 	 * Writes pack as the whole content of reset.dat in the app's private files. MODE_PRIVATE
 	 * replaces any earlier content, and errors are ignored.
 	 */
-	public void WriteReset(Context context,String pack){
+	public void WriteReset(Context context,String reset){
 
 		FileOutputStream fOut = null;
 		OutputStreamWriter osw = null;
@@ -1078,7 +1078,7 @@ public class GIWTGP8 extends Activity{
 		try{
 			fOut = context.openFileOutput("reset.dat", Context.MODE_PRIVATE);
 			osw = new OutputStreamWriter(fOut);
-			osw.write(pack);
+			osw.write(reset);
 			osw.flush();
 		} catch (Exception e) { } finally {
 			try {

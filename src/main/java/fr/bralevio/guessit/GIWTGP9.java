@@ -1563,7 +1563,7 @@ public class GIWTGP9 extends Activity {
     /**
      * Stores pack as the whole content of reset.dat, which ReadReset reads back.
      */
-    public void WriteReset(Context context, String pack)
+    public void WriteReset(Context context, String reset)
     // write reset file
     {
         OutputStreamWriter osw = null;
@@ -1585,11 +1585,11 @@ public class GIWTGP9 extends Activity {
         try {
 
 
-            // MODE_PRIVATE replaces earlier content, so a later ReadReset sees only pack, cut to
+            // MODE_PRIVATE replaces earlier content, so a later ReadReset sees only reset, cut to
             // its first 255 chars.
             fOut = context.openFileOutput("reset.dat", Context.MODE_PRIVATE);
             osw = new OutputStreamWriter(fOut);
-            osw.write(pack);
+            osw.write(reset);
             osw.flush();
 
 

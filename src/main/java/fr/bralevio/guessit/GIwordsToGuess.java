@@ -791,7 +791,7 @@ public class GIwordsToGuess extends Activity {
 		return reset;
 	}
 
-	public void WriteReset(Context context, String pack) {
+	public void WriteReset(Context context, String reset) {
 
 		FileOutputStream fOut = null;
 		OutputStreamWriter osw = null;
@@ -805,11 +805,11 @@ public class GIwordsToGuess extends Activity {
 		} catch (Exception e) {
 		}
 		try {
-			// MODE_PRIVATE without append replaces the file, so it then holds only pack.
+			// MODE_PRIVATE without append replaces the file, so it then holds only reset.
 			fOut = context.openFileOutput("reset.dat", MODE_PRIVATE);
 			osw = new OutputStreamWriter(fOut);
 
-			osw.write(pack);
+			osw.write(reset);
 
 			osw.flush();
 		} catch (Exception e) {

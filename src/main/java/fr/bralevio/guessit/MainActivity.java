@@ -1386,7 +1386,7 @@ public class MainActivity extends Activity
 		   * The parameter is named pack, but it holds the value stored in reset.dat, which is
 		   * "true" when written from onCreate.
 		   */
-		  public void WriteReset(Context context, String pack)
+		  public void WriteReset(Context context, String reset)
 			{
 			    FileOutputStream fOut = null;
 			    OutputStreamWriter osw = null;
@@ -1408,7 +1408,7 @@ public class MainActivity extends Activity
 			    {
 			        fOut = context.openFileOutput("reset.dat", Context.MODE_PRIVATE);
 			        osw = new OutputStreamWriter(fOut);
-			        osw.write(pack);
+			        osw.write(reset);
 			        osw.flush();
 			    }
 
